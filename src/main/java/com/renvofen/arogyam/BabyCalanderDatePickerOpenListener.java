@@ -1,0 +1,23 @@
+package com.renvofen.arogyam;
+
+import android.view.View;
+
+/**
+ * Opens the date dialog with id 999; any error is ignored.
+ */
+final class BabyCalanderDatePickerOpenListener implements View.OnClickListener {
+  BabyCalanderDatePickerOpenListener(BabyCalander babyCalander) {
+    this.babyCalander = babyCalander;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    try {
+      babyCalander.showDialog(999);
+    } catch (Exception e) {
+    }
+
+  }
+
+  final BabyCalander babyCalander;
+}

@@ -1,0 +1,24 @@
+package com.renvofen.arogyam;
+
+import android.view.View;
+
+/**
+ * Opens the date dialog with id 999; any error is ignored.
+ */
+final class BabyCalanderDatePickerRetryListener implements View.OnClickListener {
+  BabyCalanderDatePickerRetryListener(BabyCalander babyCalander) {
+    this.babyCalander = babyCalander;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    try {
+
+      babyCalander.showDialog(999);
+    } catch (Exception e) {
+    }
+
+  }
+
+  final BabyCalander babyCalander;
+}

@@ -1,0 +1,19 @@
+package com.renvofen.arogyam;
+
+import android.view.View;
+
+/**
+ * Shows the help overlay on the details screen.
+ */
+final class BabyCalanderDetailsRefreshListener implements View.OnClickListener {
+  BabyCalanderDetailsRefreshListener(BabyCalanderDetails babyCalanderDetails) {
+    this.babyCalanderDetails = babyCalanderDetails;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    babyCalanderDetails.showHelpOverlay();
+  }
+
+  final BabyCalanderDetails babyCalanderDetails;
+}

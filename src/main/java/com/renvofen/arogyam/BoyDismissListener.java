@@ -1,0 +1,21 @@
+/*
+ * Dismisses the dialog handed to its constructor when its view is clicked.
+ */
+package com.renvofen.arogyam;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class BoyDismissListener implements View.OnClickListener {
+	final BabyNameDetailsBoy boy;
+	private final Dialog congratDialog;
+
+	BoyDismissListener(BabyNameDetailsBoy boy, Dialog dialog) {
+		this.boy = boy;
+		congratDialog = dialog;
+	}
+
+	public final void onClick(View v) {
+		congratDialog.dismiss();
+	}
+}

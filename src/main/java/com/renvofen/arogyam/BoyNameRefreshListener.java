@@ -1,0 +1,18 @@
+/*
+ * On click, asks the boy names activity to show its help overlay.
+ */
+package com.renvofen.arogyam;
+
+import android.view.View;
+
+final class BoyNameRefreshListener implements View.OnClickListener {
+	final BabyNameDetailsBoy boy;
+
+	BoyNameRefreshListener(BabyNameDetailsBoy boy) {
+		this.boy = boy;
+	}
+
+	public final void onClick(View paramView) {
+		boy.showHelpOverlay();
+	}
+}

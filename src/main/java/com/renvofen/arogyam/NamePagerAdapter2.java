@@ -1,0 +1,36 @@
+/*
+ * Supplies the boy names pager with one BoyNamesFragment per entry in the activity's alphabet
+ * array, and uses that same entry as the page's tab title.
+ */
+package com.renvofen.arogyam;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+public final class NamePagerAdapter2 extends FragmentStatePagerAdapter {
+	final BabyNameDetailsBoy boy;
+
+	public NamePagerAdapter2(BabyNameDetailsBoy boy, FragmentManager fm) {
+		super(fm);
+		this.boy = boy;
+	}
+
+	public final CharSequence getPageTitle(int paramInt) {
+		return boy.alphabet[paramInt];
+	}
+
+	public final int getCount() {
+		return boy.alphabet.length;
+	}
+
+	public final Fragment getItem(int position) {
+		return BoyNamesFragment.newInstance(position, boy.activity, boy.sex);
+	}
+
+	public final int getItemPosition(Object object) {
+		// -2 is PagerAdapter.POSITION_NONE, so the pager recreates every page whenever the data
+		// set changes.
+		return -2;
+	}
+}

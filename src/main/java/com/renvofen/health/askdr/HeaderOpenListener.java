@@ -1,0 +1,36 @@
+package com.renvofen.health.askdr;
+
+import android.content.Intent;
+import android.view.View;
+
+final class HeaderOpenListener implements View.OnClickListener
+{
+    private final OpData opData;
+    HeaderOpenListener(OpListController localOpListController, OpData opData)
+    {
+        this.controller = localOpListController;
+        this.opData=opData;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+
+
+        Intent intent = new Intent(controller.activity.getApplicationContext(),
+
+                AskdoctorQuestionSection.class);
+
+        intent.putExtra("op_id", opData.getId());
+        intent.putExtra("op_name", opData.getOpName());
+        intent.putExtra("op_desc", opData.getDescription());
+        intent.putExtra("docName", opData.getDocName());
+        intent.putExtra("from", "external");
+        intent.putExtra("status", opData.getStatus());
+        this.controller.activity.startActivity(intent);
+
+    }
+    final OpListController controller;
+
+}

@@ -1,0 +1,10 @@
+package com.renvofen.health.askdr;
+
+public final class QueryParams 
+{
+	int opId;
+	String filter;
+	String email;
+	
+	int page;
+}

@@ -1,0 +1,24 @@
+package com.renvofen.health.askdr;
+
+import android.widget.CompoundButton;
+
+final class  SectionEnableListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+	final AskdoctorQuestionSection section;
+	
+	SectionEnableListener(AskdoctorQuestionSection section){
+		this.section = section;
+	}
+	
+	
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		
+		if(isChecked)
+		{
+			section.questionsController.visible = true;
+			section.questionsController.showData(1);
+		}
+		
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.renvofen.health.askdr;
+
+import java.util.ArrayList;
+
+public final class SyncResult 
+{
+  long timestamp;
+  ArrayList questions;
+}

@@ -1,0 +1,14 @@
+package com.renvofen.health.calculators;
+
+/**
+ * Holds a reference to the BMI screen and declares no members of its own.
+ */
+final class BmiScrollListener implements kankan.wheel.widget.c
+{
+    final BMIActivity activity;
+    
+    BmiScrollListener(BMIActivity bmiactivity)
+    {
+        activity = bmiactivity;
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvofen.health.calculators;
+
+/**
+ * Keeps a reference to the BMI screen and adds no behaviour of its own.
+ */
+final class BmiWheelListener implements kankan.wheel.widget.b {
+    final BMIActivity activity;
+
+    BmiWheelListener(BMIActivity activity) {
+        this.activity = activity;
+    }
+}

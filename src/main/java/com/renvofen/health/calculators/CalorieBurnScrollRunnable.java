@@ -1,0 +1,17 @@
+package com.renvofen.health.calculators;
+
+/**
+ * Scrolls the calorie burn screen to its bottom.
+ */
+final class CalorieBurnScrollRunnable implements Runnable {
+    final CalorieBurnCalculator calculator;
+
+    CalorieBurnScrollRunnable(CalorieBurnCalculator calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public final void run() {
+        calculator.scrollWrapper.fullScroll(130);
+    }
+}

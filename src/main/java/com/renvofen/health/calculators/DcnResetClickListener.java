@@ -1,0 +1,42 @@
+package com.renvofen.health.calculators;
+
+import android.view.View;
+
+/**
+ * Clears the daily calorie needs inputs and hides the results. It also resets the activity choice
+ * to the first option and the sex to male.
+ */
+final class DcnResetClickListener implements View.OnClickListener {
+    final DCNActivity activity;
+
+    DcnResetClickListener(DCNActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        try {
+
+            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
+                    .getSystemService("input_method");
+            // With no focused view this throws, and the catch skips every reset step.
+            inputmanager
+                    .hideSoftInputFromWindow(
+                            activity.getCurrentFocus().getWindowToken(),
+                            2);
+            activity.ageEditText.setText("");
+            activity.heightEditText.setText("");
+            activity.weightEditText.setText("");
+            activity.activity1Radio.setChecked(true);
+            activity.ageEditText.requestFocus();
+            activity.resultText.setVisibility(8);
+            activity.cnText.setVisibility(8);
+            activity.calcText.setVisibility(8);
+            activity.pregnancyText.setVisibility(8);
+            activity.maleRadio.setChecked(true);
+        }
+        catch (Exception exception1) {
+        }
+    }
+}

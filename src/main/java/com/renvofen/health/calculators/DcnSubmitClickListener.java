@@ -1,0 +1,152 @@
+package com.renvofen.health.calculators;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.renvofen.arogyam.R;
+import com.renvofen.health.utils.EmptyUtils;
+
+/**
+ * Checks age, height and weight, then computes the daily calorie need from sex, these three values
+ * and the activity level.
+ */
+final class DcnSubmitClickListener implements View.OnClickListener {
+    final DCNActivity activity;
+
+    DcnSubmitClickListener(DCNActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        try {
+
+            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
+                    .getSystemService("input_method");
+            inputmanager
+                    .hideSoftInputFromWindow(
+                            activity.getCurrentFocus()
+                                    .getWindowToken(),
+                            2);
+
+
+            // Fields are checked in order (age, height, weight), and only the first empty one gets
+            // a toast.
+            if(activity.ageEditText.getText().toString().trim().equals("")) {
+                Toast.makeText(activity, R.string.cal_burn_enter_age, 0).show();
+                return;
+            }
+
+            boolean first= activity.heightEditText.getText().toString().trim().equals("");
+            boolean second= activity.weightEditText.getText().toString().trim().equals("");
+
+            if(first) {
+                Toast.makeText(activity, R.string.dcn_enter_ht, 0).show();
+                return;
+            }
+
+            if(second) {
+                Toast.makeText(activity, R.string.bmi_enter_wt, 0).show();
+                return;
+            }
+
+
+
+            // Age and height must be whole numbers, because a decimal makes the parse throw and
+            // the catch silently drops the submit.
+            activity.initialCount = Integer.parseInt(activity.ageEditText
+                                                             .getText().toString().trim());
+            activity.resultValue = Integer
+                    .parseInt(activity.heightEditText.getText().toString().trim());
+            activity.unusedValue = Double.parseDouble(activity.weightEditText
+                                                              .getText().toString().trim());
+
+            new EmptyUtils();
+
+
+            if (activity.weightUnits.equals("lbs")) {
+                // Pounds are converted to kilograms and cut to a whole number, so 150 lbs becomes
+                // 68.
+                activity.unusedValue = (int) (activity.unusedValue / 2.2046);
+
+            }
+
+            if (activity.heightUnits.equals("inches"))  {
+                // Inches are turned into centimetres and stored as an int, so 70 becomes 177.
+                activity.resultValue/=0.3937;
+            }
+
+
+
+            // Level 0 means no activity is chosen, and the user gets a prompt instead of a result.
+            if (activity.activityLevel != 0) {
+
+
+                activity.unusedTextJ = " ";
+                boolean male = activity.isMale;
+                double l1 = activity.resultValue;
+                int l2 = activity.initialCount;
+                double l3 = activity.unusedValue;
+
+
+                double factor = 0;
+
+                // A level other than 1–3 leaves the factor at 0, so the result is 0.
+                switch (activity.activityLevel) {
+                    case 1: {
+                        factor = 1.25;
+                        break;
+                    }
+                    case 2: {
+                        factor = 1.5;
+                        break;
+                    }
+                    case 3: {
+                        factor = 2.0;
+                        break;
+                    }
+                }
+
+                double unusedVal = 0;
+
+
+                if (male) {
+                    // Example for a male: 66 + 13.7×70 + 5×175 − 6.8×30 = 1696, and level 2 gives
+                    // 2544.0.
+                    unusedVal = 66 + (13.7 * l3) + (5 * l1) - (6.8 * l2);
+                } else {
+                    unusedVal = 655 + (9.6 * l3) + (1.7 * l1) - (4.7 * l2);
+                }
+
+                // The base value is rounded before the factor is applied, so the shown result can
+                // still have a fraction.
+                double unusedValu = Math.round(unusedVal) * factor;
+
+                activity.unusedTextJ = activity.unusedTextJ + "" + String.valueOf(unusedValu) + " ";
+
+
+
+            } else {
+                activity.unusedTextJ = "Please select your activity type";
+            }
+
+
+
+            // Both branches set a non-empty text, so the result views are always made visible.
+            if (activity.unusedTextJ != "") {
+                activity.resultText.setVisibility(1);
+                activity.scrollView.postDelayed(new DcnScrollRunnable(this), 100L);
+                activity.cnText.setVisibility(1);
+                activity.calcText.setVisibility(1);
+                activity.pregnancyText.setVisibility(1);
+            }
+            activity.resultText.setText(activity.unusedTextJ);
+
+
+        }
+        catch (Exception exception1) {
+        }
+
+    }
+}

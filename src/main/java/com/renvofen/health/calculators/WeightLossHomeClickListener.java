@@ -1,0 +1,23 @@
+package com.renvofen.health.calculators;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renvofen.arogyam.Dashboard;
+
+/**
+ * Opens the dashboard from the weight loss screen.
+ */
+final class WeightLossHomeClickListener implements View.OnClickListener {
+    final WeightLossCalculator calculator;
+
+    WeightLossHomeClickListener(WeightLossCalculator calculator) {
+        this.calculator = calculator;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    	Intent i= new Intent(this.calculator.getApplicationContext(),Dashboard.class);
+    	calculator.startActivity(i);
+    }
+}

@@ -1,0 +1,37 @@
+package com.renvofen.health.calculators;
+
+import android.view.View;
+
+/**
+ * Clears the waist-to-hip inputs and hides every result line.
+ */
+final class WhrResetClickListener implements View.OnClickListener {
+    final WHRActivity activity;
+    
+    WhrResetClickListener(WHRActivity w)
+    {
+        activity = w;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        try
+        {
+            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
+            // If nothing has focus, getCurrentFocus returns null. The catch then stops all the
+            // resetting below.
+            inputmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            activity.waistEditText.setText("");
+            activity.hipsEditText.setText("");
+            activity.maleRadio.setChecked(true);
+            activity.resultText.setVisibility(8);
+            activity.whrResultText.setVisibility(8);
+            activity.bottomText1.setVisibility(8);
+            activity.bottomText2.setVisibility(8);
+            activity.bottomText3.setVisibility(8);
+            activity.bottomText4.setVisibility(8);
+        }
+        catch(Exception exception1) { }
+    }
+}

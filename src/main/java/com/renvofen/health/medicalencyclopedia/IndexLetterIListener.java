@@ -1,0 +1,32 @@
+package com.renvofen.health.medicalencyclopedia;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.renvofen.arogyam.R;
+
+final class IndexLetterIListener implements View.OnClickListener {
+	final MedicalencyclopediaIndex activity;
+	IndexLetterIListener(MedicalencyclopediaIndex medicalencyclopediaindex)
+	{
+	super();
+	    activity = medicalencyclopediaindex;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		if(activity.availableTitles.contains("I")) {
+			Intent j = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
+			// The fixed index 8 is I's place in A to Z; the list screen uses it to choose its
+			// starting page.
+			j.putExtra("position", 8);
+			j.putStringArrayListExtra("TITLES",activity.availableTitles);
+			activity.startActivity(j);
+		} else {
+			Toast.makeText(activity, R.string.med_ency_no_data, Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

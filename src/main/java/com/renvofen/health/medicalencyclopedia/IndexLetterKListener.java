@@ -1,0 +1,35 @@
+package com.renvofen.health.medicalencyclopedia;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.renvofen.arogyam.R;
+
+/**
+ * Letter button for K. It opens the list only when K has entries, and otherwise shows a toast.
+ */
+final class IndexLetterKListener implements View.OnClickListener {
+	final MedicalencyclopediaIndex activity;
+	IndexLetterKListener(MedicalencyclopediaIndex medicalencyclopediaindex)
+	{
+	super();
+	    activity = medicalencyclopediaindex;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		if(activity.availableTitles.contains("K")) {
+			Intent j = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
+			// The fixed index 10 is K's place in A to Z; the list screen uses it to choose its
+			// starting page.
+			j.putExtra("position", 10);
+			j.putStringArrayListExtra("TITLES",activity.availableTitles);
+			activity.startActivity(j);
+		} else {
+			Toast.makeText(activity, R.string.med_ency_no_data, Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

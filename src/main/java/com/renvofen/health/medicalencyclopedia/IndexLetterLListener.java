@@ -1,0 +1,36 @@
+package com.renvofen.health.medicalencyclopedia;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.renvofen.arogyam.R;
+
+/**
+ * Letter button for L. It opens the list only when L has entries, and otherwise shows a no-data
+ * toast.
+ */
+final class IndexLetterLListener implements View.OnClickListener {
+
+	final MedicalencyclopediaIndex activity;
+	IndexLetterLListener(MedicalencyclopediaIndex medicalencyclopediaindex)
+	{
+	    super();
+	    activity = medicalencyclopediaindex;
+	}
+	@Override
+	public final void onClick(View v) {
+
+		if(activity.availableTitles.contains("L")) {
+			Intent j = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
+			// The fixed index 11 is L's place in A to Z; the list screen uses it to choose its
+			// starting page.
+			j.putExtra("position", 11);
+			j.putStringArrayListExtra("TITLES",activity.availableTitles);
+			activity.startActivity(j);
+		} else {
+			Toast.makeText(activity, R.string.med_ency_no_data, Toast.LENGTH_SHORT).show();
+		}
+
+	}
+}

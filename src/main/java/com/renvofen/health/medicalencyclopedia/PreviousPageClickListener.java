@@ -1,0 +1,32 @@
+package com.renvofen.health.medicalencyclopedia;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.renvofen.arogyam.R;
+
+final class PreviousPageClickListener implements View.OnClickListener {
+	final MedicalencyclopediaList list;
+
+	PreviousPageClickListener(MedicalencyclopediaList list) {
+		super();
+		this.list = list;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// On the first page a toast is shown and b is never decremented below 0.
+		if (list.tabs.b == 0) {
+
+			Toast.makeText(list.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
+
+		}
+
+		if (list.tabs.b != 0) {
+			list.tabs.b--;
+		}
+
+		// Always re-sets the pager, even when b did not change.
+		list.pager.setCurrentItem(list.tabs.b);
+	}
+}

@@ -1,0 +1,26 @@
+package com.renvofen.health.pregnancy;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Stores the chosen last cycle start date and marks it as entered.
+ */
+final class ConceivedDateSetListener implements android.app.DatePickerDialog.OnDateSetListener {
+	final ConceivedDate_Calculation calculation;
+
+	ConceivedDateSetListener(ConceivedDate_Calculation conceivedate_calculation) {
+		super();
+		calculation = conceivedate_calculation;
+	}
+
+	public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
+		calculation.lastCycleYear = i;
+		calculation.lastCycleMonth = j;
+		calculation.lastCycleDay = k;
+		// The month is zero based, as DatePicker gives it, so it indexes monthNames directly.
+		calculation.lastCycleText.setText((new StringBuilder(String.valueOf(calculation.monthNames[j]))).append(" ").append(k).append(", ").append(i).toString());
+		// cycleOffset 1 is what lets the submit listener run the calculation.
+		calculation.cycleOffset = 1;
+	}
+}

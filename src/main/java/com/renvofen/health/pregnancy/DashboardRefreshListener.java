@@ -1,0 +1,23 @@
+package com.renvofen.health.pregnancy;
+
+import android.view.View;
+
+/**
+ * Shows the dashboard's help for the case with no due date set.
+ */
+final class DashboardRefreshListener
+implements View.OnClickListener {
+  
+  final Preg_dashboard dashboard;
+  
+  DashboardRefreshListener(Preg_dashboard pregnancyDashboard) {
+    super();
+    this.dashboard = pregnancyDashboard;
+  }
+
+  @Override
+  public void onClick(View v) {
+    dashboard.showNoDueDateHelp();
+  }
+
+}

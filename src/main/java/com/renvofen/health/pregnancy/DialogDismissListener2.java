@@ -1,0 +1,24 @@
+package com.renvofen.health.pregnancy;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the given dialog; the stored Preg_week is never read.
+ */
+final class DialogDismissListener2 implements View.OnClickListener
+{
+	final Preg_week pregWeek;
+	private final Dialog dialog;
+
+
+	DialogDismissListener2(Preg_week preg_week, Dialog dialog)
+    {
+        pregWeek = preg_week;
+        this.dialog = dialog;
+    }
+	
+	public final void onClick(View v) {
+		dialog.dismiss();
+	}
+}

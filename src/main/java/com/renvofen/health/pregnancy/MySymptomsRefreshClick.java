@@ -1,0 +1,18 @@
+package com.renvofen.health.pregnancy;
+
+import android.view.View;
+
+final class MySymptomsRefreshClick implements View.OnClickListener {
+
+	final MySymptoms owner;
+
+	MySymptomsRefreshClick(MySymptoms owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Shows the owner's help overlay.
+		owner.showHelpOverlay();
+	}
+}

@@ -1,0 +1,88 @@
+package com.renvofen.health.pregnancy;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.model.Settings;
+import com.renvofen.health.utils.EmptyUtils;
+
+/**
+ * Saves weight, note and appointment flag for the selected date, then returns to the calendar.
+ */
+final class SaveWeightListener implements android.view.View.OnClickListener {
+	final CalendarDetails calendarDetails;
+
+	SaveWeightListener(CalendarDetails calendardetails) {
+		super();
+		calendarDetails = calendardetails;
+	}
+
+	public final void onClick(View view) {
+		// The flag starts true and decides at the end whether anything is written.
+		boolean flag = true;
+		boolean flag1 = false;
+		String s = "";
+		if (calendarDetails.weightInput.getText() != null && calendarDetails.weightInput.length() != 0)
+			calendarDetails.defaultWeight = calendarDetails.weightInput.getText().toString().trim();
+		if (calendarDetails.notesInput.getText() != null)
+			s = calendarDetails.notesInput.getText().toString().trim();
+		boolean flag3 = false;
+		if (calendarDetails.appointmentCheck.isChecked())
+			flag3 = flag;
+		if (calendarDetails.savedDetails != null) {
+			if (calendarDetails.defaultWeight != null) {
+				double d;
+				// An empty stored weight string counts as 0 when compared with the saved rate.
+				if (calendarDetails.defaultWeight.equals("")) {
+					d = 0D;
+				} else {
+					d = Double.parseDouble(calendarDetails.defaultWeight);
+				}
+				if (calendarDetails.savedDetails.getRate() != d)
+					flag1 = flag;
+			}
+			if (!calendarDetails.savedDetails.getNote().equals(s))
+				flag1 = flag;
+			// When the appointment flag is unchanged, the save happens only if weight or note
+			// changed.
+			if (calendarDetails.savedDetails.isEnabled() == flag3)
+				flag = flag1;
+		} else {
+			if (calendarDetails.defaultWeight != null && !calendarDetails.defaultWeight.equals("") && Double.parseDouble(calendarDetails.defaultWeight) != 0D)
+				flag1 = flag;
+			if (s != null && !s.equals(""))
+				flag1 = flag;
+			// For a new entry, a checked appointment alone is enough to save.
+			if (!flag3)
+				flag = flag1;
+		}
+		if (flag) {
+			Settings settings = new Settings();
+			settings.setTitle((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
+			settings.setEnabled(flag3);
+			settings.setNote(s);
+			// The weight is read again from the input; an empty field is stored as 0.
+			if (calendarDetails.weightInput.getText() == null || calendarDetails.weightInput.length() == 0)
+				calendarDetails.baseWeight = 0D;
+			else
+				calendarDetails.baseWeight = Double.parseDouble(calendarDetails.weightInput.getText().toString().trim());
+			if (calendarDetails.weightUnit.equals("lbs")) {
+				EmptyUtils unitUtils = calendarDetails.utilsHelper;
+				// Pounds are converted to kilograms, so 110 lbs is stored as about 49.9.
+				calendarDetails.baseWeight = calendarDetails.baseWeight / 2.2046000000000001D;
+			}
+			settings.setRate(calendarDetails.baseWeight);
+			CalendarDao2 calendarDao = calendarDetails.detailsRepository;
+			CalendarDao2.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
+		}
+		Intent localIntent = new Intent(calendarDetails, HealthCalendar.class);
+		localIntent.putExtra("selected_year", calendarDetails.selectedYear);
+		localIntent.putExtra("selected_month", calendarDetails.selectedMonth);
+		localIntent.putExtra("selected_date", calendarDetails.selectedDate);
+		// 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so the calendar instance already on the stack is
+		// reused.
+		localIntent.setFlags(0x4000000);
+		calendarDetails.startActivity(localIntent);
+	}
+}

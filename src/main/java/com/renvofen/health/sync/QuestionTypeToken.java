@@ -1,0 +1,12 @@
+package com.renvofen.health.sync;
+
+import com.google.gson.reflect.TypeToken;
+
+final class QuestionTypeToken extends TypeToken<PendingRequest> {
+
+	final ServerTask task;
+	
+	QuestionTypeToken(ServerTask task) {
+		this.task = task;
+	}
+}

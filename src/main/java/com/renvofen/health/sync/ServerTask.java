@@ -1,0 +1,563 @@
+package com.renvofen.health.sync;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.renvofen.arogyam.Dashboard;
+import com.renvofen.health.askdr.Op_List;
+import com.renvofen.health.database.AskDrDao;
+import com.renvofen.health.database.CalendarSyncer;
+import com.renvofen.health.model.ApiResponse;
+import com.renvofen.health.model.Details;
+import com.renvofen.health.session.FontSettings;
+import com.renvofen.health.storage.FileStorage;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.BasicResponseHandler;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+
+public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
+
+	private boolean connectionFailed;
+
+	public ServerTask(LoginRequestLauncher callerActivity) {
+		this.activity = callerActivity;
+	}
+
+	final LoginRequestLauncher activity;
+
+	@Override
+	protected Boolean doInBackground(Object... params) {
+
+		Boolean result = runRequest();
+
+		return result;
+
+	}
+
+	@Override
+	protected void onPostExecute(Boolean result) {
+
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing())
+				activity.loadingDialog.dismiss();
+		}
+
+		super.onPostExecute(result);
+
+		if (connectionFailed) {
+			Toast.makeText(LoginRequestLauncher.appContext,
+					"Unable to connect to server. Kindly check your connection and retry", Toast.LENGTH_LONG)
+					.show();
+		}
+
+		else if (activity.requestType == 1) {
+
+			Type type = new SignupTypeToken(this).getType();
+			Gson gson = new Gson();
+
+			ApiResponse fromJson = gson.fromJson(activity.username, type);
+			activity.username = fromJson.getStatus();
+
+			if (activity.username.equals("success")) {
+
+				Toast.makeText(LoginRequestLauncher.appContext, "Registration Successful. Please login to continue",
+						Toast.LENGTH_LONG).show();
+
+				LoginRequestLauncher.appContext.startActivity(activity.intent);
+				activity.callerActivity.finish();
+
+			} else if (activity.username.equals("exist")) {
+				Toast.makeText(LoginRequestLauncher.appContext, "Sorry, This Email is already registered",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(LoginRequestLauncher.appContext, "Sorry, Registration is failed.", Toast.LENGTH_SHORT)
+						.show();
+			}
+
+		}
+
+		else if (activity.requestType == 2) {
+
+			Type type = new SigninTypeToken(this).getType();
+			Gson gson = new Gson();
+
+			ApiResponse fromJson = gson.fromJson(activity.password, type);
+
+			if (fromJson.getStatus().equals("valid")) {
+
+				FontSettings.savePreference("email", fromJson.getEmail(), LoginRequestLauncher.appContext);
+				FontSettings.savePreference("name", fromJson.getName(), LoginRequestLauncher.appContext);
+
+				HashMap<String, String> syncState = new HashMap<String, String>();
+				AskDrDao askDrDao = new AskDrDao();
+				syncState = askDrDao.loadSyncState(LoginRequestLauncher.appContext);
+
+				if (syncState.size() > 0) {
+					System.out.println("Signed Email : " + fromJson.getEmail());
+					System.out.println("Op email" + syncState.get("email"));
+					if (!syncState.get("email").equals(fromJson.getEmail())) {
+						// Old Data should be cleared
+						System.out.println("clearing op");
+						AskDrDao.clearAll(LoginRequestLauncher.appContext);
+						// Save new user and reset old last_synch
+						System.out.println("Saving new user email");
+						syncState = new HashMap<String, String>();
+						syncState.put("email", fromJson.getEmail());
+						syncState.put("last_synch", "0");
+						AskDrDao.saveSyncState(LoginRequestLauncher.appContext, syncState);
+					} else {
+						System.out.println("same user login");
+					}
+				} else {
+					// first login on phone or data cleared
+					System.out.println("Saving new user email 2 ");
+					System.out.println("clearing op 2");
+					AskDrDao.clearAll(LoginRequestLauncher.appContext);
+					// Save new user and reset old last_synch
+					syncState = new HashMap<String, String>();
+					syncState.put("email", fromJson.getEmail());
+					syncState.put("last_synch", "0");
+					AskDrDao.saveSyncState(LoginRequestLauncher.appContext, syncState);
+				}
+
+				if (LoginRequestLauncher.selectedSpecialty == null)
+					LoginRequestLauncher.selectedSpecialty = "";
+
+				System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
+						+ "----SIGNIN Activity FINISEHD////999999999999////////////////" + LoginRequestLauncher.selectedSpecialty);
+				if (!LoginRequestLauncher.selectedSpecialty.equals("MYOP")) {
+					System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
+							+ "----SIGNIN Activity FINISEHD////777777777777777////////////////" + LoginRequestLauncher.selectedSpecialty);
+					activity.intent = new Intent(LoginRequestLauncher.appContext, Dashboard.class);
+					activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					System.out.println("SIGNIN Activity FINISEHD");
+					activity.dialogActivity.startActivity(activity.intent);
+				} else {
+					System.out.println("SIGNIN Activity FINISEHD////////////////////");
+					activity.intent = new Intent(LoginRequestLauncher.appContext, Op_List.class);
+					activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					activity.intent.putExtra("myopActive", true);
+					activity.dialogActivity.startActivity(activity.intent);
+
+				}
+
+			} else if (fromJson.getStatus().equals("invalid")) {
+				Toast.makeText(LoginRequestLauncher.appContext, "Invalid Email or Password", Toast.LENGTH_SHORT)
+						.show();
+			}
+
+		}
+
+		else if (activity.requestType == 3) {
+
+			Type type = new BackupTypeToken(this).getType();
+			Gson gson = new Gson();
+
+			ApiResponse fromJson = gson.fromJson(activity.mobile, type);
+
+			activity.mobile = fromJson.getStatus();
+
+			if (activity.mobile.equals("backup created")) {
+
+				Toast.makeText(LoginRequestLauncher.appContext, "Data back up done", Toast.LENGTH_SHORT)
+						.show();
+
+			} else if (activity.mobile.equals("backup updated")) {
+				Toast.makeText(LoginRequestLauncher.appContext, "Data back up updated", Toast.LENGTH_SHORT)
+						.show();
+			} else {
+				Toast.makeText(LoginRequestLauncher.appContext, "Sorry Data back up failed", Toast.LENGTH_SHORT)
+						.show();
+			}
+
+		}
+
+		else if (activity.requestType == 4) {
+
+			if (activity.email != null) {
+				CalendarSyncer syncer = new CalendarSyncer();
+				syncer.syncFromJson(LoginRequestLauncher.appContext, activity.email);
+
+				Toast.makeText(LoginRequestLauncher.appContext, "Restored Your database", Toast.LENGTH_SHORT).show();
+			} else {
+
+				Toast.makeText(LoginRequestLauncher.appContext, "Failed to restore data", Toast.LENGTH_SHORT)
+						.show();
+			}
+
+		}
+
+		else if (activity.requestType == 5) {
+
+			if (activity.selectedIndex == 1) {
+				activity.progressDialog.setMessage("Question submitted successfully");
+				activity.progressDialog.dismiss();
+				Toast.makeText(LoginRequestLauncher.appContext, "Question submitted successfully ", Toast.LENGTH_SHORT).show();
+				activity.askDoctorActivity.finish();
+
+			} else {
+				activity.progressDialog.setMessage("Failed to submit your question ");
+				activity.progressDialog.dismiss();
+				Toast.makeText(LoginRequestLauncher.appContext, "Failed to submit your question ", Toast.LENGTH_SHORT)
+						.show();
+			}
+
+		}
+
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+		if (activity.requestType == 5) {
+			if (activity.progressDialog != null)
+				activity.progressDialog.setMessage("Uploading question");
+		}
+
+		super.onPreExecute();
+	}
+
+	private Boolean uploadSignup() throws ConnectTimeoutException {
+
+		try {
+			final HttpParams httpParameters = new BasicHttpParams();
+			ConnManagerParams.setTimeout(httpParameters, 10000);
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
+
+			final DefaultHttpClient httpclient = new DefaultHttpClient();
+
+			final HttpPost httppost = new HttpPost("http://api.example/receiveSignupDetails");
+
+			// serialize to a string and move on :D
+			StringEntity entity = new StringEntity(new Gson().toJson(activity.payload));
+
+			System.out.println(new Gson().toJson(activity.payload));
+
+			entity.setContentType("application/json");
+			httppost.setEntity(entity);
+
+			System.out.println("entity:" + httppost.getEntity());
+
+			final ResponseHandler<String> handler = new BasicResponseHandler();
+
+			activity.username = httpclient.execute(httppost, handler);
+
+			System.out.println("-----uploadResponse-----" + activity.username);
+
+		} catch (ConnectTimeoutException e) {
+			connectionFailed = true;
+		} catch (ClientProtocolException e) {
+			connectionFailed = true;
+			e.printStackTrace();
+		} catch (IOException e) {
+			connectionFailed = true;
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;
+
+	}
+
+	private Boolean uploadBackup() throws ConnectTimeoutException {
+
+		try {
+			final HttpParams httpParameters = new BasicHttpParams();
+			ConnManagerParams.setTimeout(httpParameters, 10000);
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
+
+			final DefaultHttpClient httpclient = new DefaultHttpClient();
+
+			final HttpPost httppost = new HttpPost("http://api.example/backupService");
+
+			StringEntity entity = new StringEntity(new Gson().toJson(activity.requestData));
+
+			System.out.println(new Gson().toJson(activity.requestData));
+
+			entity.setContentType("application/json");
+			httppost.setEntity(entity);
+
+			System.out.println("entity:" + httppost.getEntity());
+
+			final ResponseHandler<String> handler = new BasicResponseHandler();
+
+			activity.mobile = httpclient.execute(httppost, handler);
+
+			System.out.println("-----backupResponse-----" + activity.mobile);
+
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;
+
+	}
+
+	private Boolean restoreBackup() throws ConnectTimeoutException {
+
+		try {
+			final HttpParams httpParameters = new BasicHttpParams();
+			ConnManagerParams.setTimeout(httpParameters, 10000);
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
+
+			final DefaultHttpClient httpclient = new DefaultHttpClient();
+
+			final HttpPost httppost = new HttpPost("http://api.example/restoreBackupService");
+
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
+			nameValuePairs.add(new BasicNameValuePair("email", LoginRequestLauncher.accessToken));
+
+			
+			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+
+			HttpResponse response = httpclient.execute(httppost);
+			InputStream inputStream = null;
+			inputStream = response.getEntity().getContent();
+
+			FileStorage fs = new FileStorage();
+			fs.saveStream(LoginRequestLauncher.appContext, "restore.zip", inputStream);
+			
+			FileInputStream fInputStream = fs.openInputFile(LoginRequestLauncher.appContext, "restore.zip");
+			ZipInputStream zInputStream = new ZipInputStream(new BufferedInputStream(fInputStream));
+			ZipEntry ze = null;
+
+			while ((ze = zInputStream.getNextEntry()) != null) {
+				System.out.println("inside while");
+				System.out.println("Name  : " + ze.getName());
+
+				Context context = LoginRequestLauncher.appContext;
+				File destination = context.getFilesDir();
+				File temfile = new File(destination, ze.getName());
+				if (!isInsideDirectory(destination, temfile)) {
+					continue;
+				}
+
+				fs.saveStream(LoginRequestLauncher.appContext, ze.getName(), zInputStream);
+				
+				
+				
+				if (ze.getName().equals("db.json")) {
+					
+					Type type = new RestoreTypeToken(this).getType();
+					JsonReader reader = new JsonReader(new FileReader("/data/data/com.renvofen.arogyam/files/" + ze.getName()));
+					Gson json_g = new Gson();
+					Details details = json_g.fromJson(reader, type);
+
+					if (details != null) {
+
+						activity.email = details.getValue();
+
+					}
+				}
+
+				// the extracted entry is only needed while it is read, so remove it again
+				System.out.println("context.getFilesDir()  : " + context.getFilesDir());
+				temfile.delete();
+				
+				
+			}
+			
+			
+			System.out.println("Text Decryted : " + activity.email);
+			
+			
+			
+
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		System.out.println("-----restoreResponse-----" + activity.sessionId);
+
+		return null;
+
+	}
+
+	private static boolean isInsideDirectory(File base, File file) throws IOException {
+		String basePath = base.getCanonicalPath() + File.separator;
+		return file.getCanonicalPath().startsWith(basePath);
+	}
+
+	private Boolean uploadQuestion() throws ConnectTimeoutException {
+
+		try {
+			final HttpParams httpParameters = new BasicHttpParams();
+			ConnManagerParams.setTimeout(httpParameters, 10000);
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
+
+			final DefaultHttpClient httpclient = new DefaultHttpClient();
+
+			final HttpPost httppost = new HttpPost("http://16.api.example/receiveQuestion");
+
+			// serialize to a string and move on :D
+			StringEntity entity = new StringEntity(new Gson().toJson(activity.questionItem));
+
+			System.out.println(new Gson().toJson(activity.questionItem));
+
+			entity.setContentType("application/json");
+			httppost.setEntity(entity);
+
+			System.out.println("entity:" + httppost.getEntity());
+
+			final ResponseHandler<String> handler = new BasicResponseHandler();
+
+			activity.username = httpclient.execute(httppost, handler);
+
+			PendingRequest pendingRequestItem = new PendingRequest(activity);
+
+			Type type = new QuestionTypeToken(this).getType();
+			Gson gson = new Gson();
+
+			pendingRequestItem = gson.fromJson(activity.username, type);
+
+			activity.selectedIndex = 0;
+			if (pendingRequestItem != null) {
+				if (pendingRequestItem.tag.equals("success")) {
+					activity.selectedIndex = 1;
+					activity.answerIndex = pendingRequestItem.retries;
+
+					if (activity.questionPosition == 1) {
+						ContentValues values = new ContentValues();
+						values.put("question", activity.questionItem.getQuestion());
+						values.put("q_id", activity.answerIndex);
+
+					}
+				}
+			}
+
+			System.out.println("postquestion-----uploadResponse-----" + activity.username);
+
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;
+
+	}
+
+	// request types: 1 sign up, 2 sign in, 3 backup, 4 restore, 5 question upload
+	private Boolean runRequest() {
+
+		if (activity.requestType == 1) {
+			connectionFailed = false;
+			try {
+				uploadSignup();
+			} catch (ConnectTimeoutException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			}
+		} else if (activity.requestType == 2) {
+
+			connectionFailed = false;
+
+			final HttpParams httpParams = new BasicHttpParams();
+			ConnManagerParams.setTimeout(httpParams, 10000);
+			HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
+
+			final DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+
+			final HttpPost httppost = new HttpPost("http://api.example/receiveSigninDetails");
+
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
+			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.loginName));
+			nameValuePairs.add(new BasicNameValuePair("pwd", activity.questionText));
+
+			try {
+				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+			} catch (UnsupportedEncodingException e1) {
+				e1.printStackTrace();
+			}
+
+			final ResponseHandler<String> handler = new BasicResponseHandler();
+
+			try {
+				activity.password = httpClient.execute(httppost, handler);
+			} catch (ConnectTimeoutException e) {
+				connectionFailed = true;
+			} catch (ClientProtocolException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			} catch (IOException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			}
+
+			System.out.println("-----loginResponse-----" + activity.password);
+
+		} else if (activity.requestType == 3) {
+			connectionFailed = false;
+			try {
+				uploadBackup();
+			} catch (ConnectTimeoutException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			}
+		} else if (activity.requestType == 4) {
+
+			connectionFailed = false;
+			try {
+				restoreBackup();
+			} catch (ConnectTimeoutException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			}
+
+		} else if (activity.requestType == 5) {
+			connectionFailed = false;
+			try {
+				uploadQuestion();
+			} catch (ConnectTimeoutException e) {
+				connectionFailed = true;
+				e.printStackTrace();
+			}
+		}
+
+		return null;
+	}
+
+}

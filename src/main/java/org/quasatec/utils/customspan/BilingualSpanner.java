@@ -1,0 +1,312 @@
+package org.quasatec.utils.customspan;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Reads a TextView whose text marks runs with an English tag and a Malayalam tag, strips the tags
+ * and applies the matching typeface to each run.
+ */
+public final class BilingualSpanner {
+    private String text;
+    private Typeface malayalamTypeface;
+    private Typeface englishTypeface;
+    private String malayalamTag;
+    private String englishTag;
+
+    public final void setMalayalamTypeface(Typeface malayalamTypeface) {
+        this.malayalamTypeface = malayalamTypeface;
+    }
+
+    public final void setEnglishTypeface(Typeface englishTypeface) {
+        this.englishTypeface = englishTypeface;
+    }
+
+    public final void setEnglishTag(String englishTag) {
+        this.englishTag = englishTag;
+    }
+
+    public final void setMalayalamTag(String malayalamTag) {
+        this.malayalamTag = malayalamTag;
+    }
+
+    /**
+     * Every tag and typeface must be set before calling, or a SpanException is thrown.
+     */
+    public final void applySpans(TextView textView) throws SpanException {
+        if (textView == null) {
+            throw new SpanException("TextView tag canot be null");
+        }
+        if (textView.getText() == null) {
+            throw new SpanException("TextView must contain value");
+        }
+        if (malayalamTag == null) {
+            throw new SpanException("Malayalam tag canot be null");
+        }
+        if (englishTag == null) {
+            throw new SpanException("English tag canot be null");
+        }
+        if (malayalamTypeface == null) {
+            throw new SpanException("Malayalam font canot be null");
+        }
+        if (englishTypeface == null) {
+            throw new SpanException("English font canot be null");
+        }
+        if (textView.getText() != null) {
+            text = textView.getText().toString();
+        }
+
+        int eng_tag_length = englishTag.length();
+        int malay_tag_length = malayalamTag.length();
+        int start_counter = -1;
+
+        ArrayList<Integer> eng_start = new ArrayList<Integer>();
+        ArrayList<Integer> mal_start = new ArrayList<Integer>();
+        ArrayList<Integer> eng_indexes = new ArrayList<Integer>();
+        ArrayList<Integer> mal_indexes = new ArrayList<Integer>();
+        ArrayList<SpanRange> eng_indexes2 = new ArrayList<SpanRange>();
+        ArrayList<SpanRange> mal_indexes2 = new ArrayList<SpanRange>();
+
+        //get all eng_tags
+        while ((start_counter = this.text.indexOf(this.englishTag, start_counter + 1)) != -1) {
+            System.out.println("english starts " + start_counter);
+            eng_start.add(start_counter);
+        }
+
+        //get all Mal_tags
+        start_counter = -1;
+        while ((start_counter = this.text.indexOf(this.malayalamTag, start_counter + 1)) != -1) {
+            System.out.println("malayalam starts " + start_counter);
+            mal_start.add(start_counter);
+        }
+
+        System.out.println("number of english starts : " + eng_start.size());
+        System.out.println("number of malayalam_start  : " + mal_start.size());
+
+        // replace all tags with an empty string
+        this.text = this.text.replaceAll(this.englishTag + "|" + this.malayalamTag, "");
+        int finalTextLength = this.text.length();
+        System.out.println("finalTextLength  : " + finalTextLength);
+
+        int eng_starts_size = eng_start.size();
+        int mal_starts_size = mal_start.size();
+        int first_eng_start = 0;
+        boolean inside_if_flag = false;
+        // With no English tags the first English start stays 0.
+        if (eng_starts_size > 0) {
+            first_eng_start = eng_start.get(0);
+        }
+
+        int mal_starts = 0;
+        if (mal_starts_size > 0) {
+            mal_starts = mal_start.get(0);
+        } else {
+            inside_if_flag = true;
+        }
+
+        System.out.println("");
+
+        // The branch is chosen by which tag appears first; the code assumes the tags then
+        // alternate strictly.
+        if ((first_eng_start < mal_starts) || inside_if_flag) {
+
+            //do stuff for all the english tags
+            int counter = 1;
+            for (int i : eng_start) {
+                if (i != 0) {
+                    // subtract the lengths of the tags removed before this position
+                    int actual_index = i - (((counter - 1) * eng_tag_length) + ((counter - 1) * malay_tag_length));
+                    System.out.println("setting ae index  : " + actual_index);
+                    eng_indexes.add(actual_index);
+                } else {
+                    System.out.println("setting ae index ON : 0");
+                    eng_indexes.add(0);
+                }
+                counter++;
+            }
+
+            //do stuff for all Mal_tags
+            counter = 1;
+            for (int i : mal_start) {
+                if (i != 0) {
+                    // The n-th Malayalam tag here has n English tags and n-1 Malayalam tags before
+                    // it.
+                    int actual_index = i - ((counter * eng_tag_length) + ((counter - 1) * malay_tag_length));
+                    System.out.println("setting am index  : " + actual_index);
+                    mal_indexes.add(actual_index);
+                } else {
+                    System.out.println("setting am index ON : 0");
+                    mal_indexes.add(0);
+                }
+                counter++;
+            }
+
+            //do all the opertions on whichever list is larger
+            int counter2 = eng_indexes.size();
+            inside_if_flag = false;
+            if (counter2 > mal_indexes.size()) {
+                counter2 = eng_indexes.size();
+            } else if (counter2 < mal_indexes.size()) {
+                counter2 = mal_indexes.size();
+            } else {
+                inside_if_flag = true;
+            }
+            System.out.println("inside if & counter : " + counter2);
+            // Each step pairs a run of the leading language with the following run of the other
+            // language.
+            for (int i = 0; i < counter2; i++) {
+
+                System.out.println("inside for : " + i);
+
+                SpanRange sr = new SpanRange(this);
+                SpanRange sr1 = new SpanRange(this);
+                int temp2 = 0;
+                int temp3 = 0;
+                int temp4 = 0;
+
+                // Each English run ends where the matching Malayalam run starts, or at the end of
+                // the text if none follows.
+                int temp1 = eng_indexes.get(i);//english_start
+                if (mal_indexes.size() > i) {//adding to malayalam start
+                    temp2 = mal_indexes.get(i);//mal_start
+                    temp4 = mal_indexes.get(i);
+
+                    // The Malayalam run ends at the next English start, or at the end of the text
+                    // when the counts are equal.
+                    if (eng_indexes.size() > (i + 1)) {
+                        temp3 = eng_indexes.get(i + 1);
+                    } else if (inside_if_flag) {
+                        temp3 = finalTextLength;
+                    } else {
+                        temp3 = -1;
+                        temp4 = -1;
+                    }
+                } else {
+                    temp2 = finalTextLength;
+                    temp3 = -1;
+                    temp4 = -1;
+                }
+
+                sr1.start = temp1;
+                sr1.end = temp2;
+
+                eng_indexes2.add(sr1);
+                // A negative temp4 means no Malayalam run follows this English one, so none is
+                // added.
+                if (temp4 >= 0) {
+                    sr.start = temp4;
+                    sr.end = temp3;
+                    mal_indexes2.add(sr);
+
+                }
+            }
+        } else { //if Mal_tag are first
+
+            //do stuff for all Mal_tags
+            int counter = 1;
+            for (int i : mal_start) {
+                if (i != 0) {
+                    // subtract the lengths of the tags removed before this position
+                    int actual_index = i - (((counter - 1) * eng_tag_length) + ((counter - 1) * malay_tag_length));
+                    System.out.println("setting am index  : " + actual_index);
+                    mal_indexes.add(actual_index);
+                } else {
+                    System.out.println("setting am index ON : 0");
+                    mal_indexes.add(0);
+                }
+                counter++;
+            }
+
+            //do stuff for all the english tags
+            counter = 1;
+            for (int i : eng_start) {
+                if (i != 0) {
+                    // With Malayalam first, the n-th English tag has n Malayalam tags and n-1
+                    // English tags before it.
+                    int actual_index = i - (((counter - 1) * eng_tag_length) + (counter * malay_tag_length));
+                    System.out.println("setting ae index  : " + actual_index);
+                    eng_indexes.add(actual_index);
+                } else {
+                    System.out.println("setting ae index ON : 0");
+                    mal_indexes.add(0);
+                }
+                counter++;
+            }
+
+            //do all the opertions on whichever list is larger
+            int counter2 = mal_indexes.size();
+            inside_if_flag = false;
+            if (counter2 > eng_indexes.size()) {
+                counter2 = mal_indexes.size();
+            } else if (counter2 < eng_indexes.size()) {
+                counter2 = eng_indexes.size();
+            } else {
+                inside_if_flag = true;
+            }
+            System.out.println("inside if & counter : " + counter2);
+            for (int i = 0; i < counter2; i++) {
+
+                System.out.println("inside for : " + i);
+
+                SpanRange sr = new SpanRange(this);
+                SpanRange sr1 = new SpanRange(this);
+                int temp2 = 0;
+                int temp3 = 0;
+                int temp4 = 0;
+                int temp1 = mal_indexes.get(i);
+
+                if (eng_indexes.size() > i) {//add to english
+                    temp2 = eng_indexes.get(i);
+                    temp4 = eng_indexes.get(i);
+
+                    if (mal_indexes.size() > (i + 1)) {
+                        temp3 = mal_indexes.get(i + 1);
+                    } else if (inside_if_flag) {
+                        temp3 = finalTextLength;
+                    } else {
+                        temp3 = -1;
+                        temp4 = -1;
+                    }
+                } else {
+                    temp2 = finalTextLength;
+                    temp3 = -1;
+                    temp4 = -1;
+                }
+
+                sr.start = temp1;
+                sr.end = temp2;
+                mal_indexes2.add(sr);
+
+                if (temp4 >= 0) {
+                    sr1.start = temp4;
+                    sr1.end = temp3;
+                    eng_indexes2.add(sr1);
+                }
+            }
+        }
+
+        // Offsets in the ranges refer to the text after the tags were removed.
+        Spannable sbt = new SpannableString(this.text);
+        System.out.println("English span ////////////// ");
+
+        for (SpanRange i : eng_indexes2) {
+            System.out.println(i.start + " : " + i.end);
+            // Exclusive flags keep text inserted at a run's edges out of the span.
+            sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.englishTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+
+
+        System.out.println("Malyalam span ////////////// ");
+        for (SpanRange i : mal_indexes2) {
+            System.out.println(i.start + " : " + i.end);
+            sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.malayalamTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+
+        textView.setText(sbt);
+    }
+}
