@@ -24,7 +24,7 @@ import org.a.a.c_2;
  * date.
  */
 public class BabyCalanderDetails extends FragmentActivity  {
-	BabyCalanderPagerAdapter pagerAdapter;
+	CalanderPagerAdapter pagerAdapter;
 	ViewPager pager;
 	int pageCount ;
 	static BabyCalanderDetails instance;
@@ -104,7 +104,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		
 		
 		pager = (ViewPager)findViewById(R.id.pager);
-		pagerAdapter = new BabyCalanderPagerAdapter(this, getSupportFragmentManager());
+		pagerAdapter = new CalanderPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		
 		int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
@@ -119,13 +119,13 @@ public class BabyCalanderDetails extends FragmentActivity  {
 			  
 					c_2 todayDateDT = new c_2();
 		
-					// Highest page with stored content; the week index is clamped to this.
+					// Highest page with stored content; the month index is clamped to this.
 					maxPage = BabyCalendarDao.loadLatestMonth(this);
 
 
 					currentWeek = org.a.a.s.a(birthDateDT,todayDateDT).c();
 					
-					// Past week 26 an info toast is shown but paging still continues.
+					// Past month 26 an info toast is shown but paging still continues.
 					if (currentWeek > 26){
 						Toast.makeText(this, R.string.baby_cal_info, Toast.LENGTH_SHORT).show();
 					}
@@ -180,9 +180,9 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		
 		increaseFontButton.setOnClickListener(new FontSizeToggleListener(this));
 
-		decreaseFontButton.setOnClickListener(new FontSizeDecreaseListener(this));
+		decreaseFontButton.setOnClickListener(new FontSizeListener(this));
 		
-		pager.setOnPageChangeListener(new BabyCalanderPageChangeListener(this));
+		pager.setOnPageChangeListener(new PageChangeListener(this));
 		
 		} else {
 			Intent intent = new Intent(this,BabyCalander.class);
@@ -194,7 +194,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 	@Override
 	protected void onStart() {
 		super.onStart();
-	    FlurryAgent.onStartSession(this, MonthNames.flurryKey);
+	    FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 	
 	
@@ -225,7 +225,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		}
 		
 		ImageView twinPregnancy = (ImageView)findViewById(R.id.icon_birth);
-		twinPregnancy.setOnClickListener(new BabyBirthIconListener(this));
+		twinPregnancy.setOnClickListener(new OpenCalanderListener(this));
 	}
 	
 	
@@ -236,7 +236,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 				android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.setContentView(R.layout.helpoverlay_calendar);
 		 RelativeLayout layout = (RelativeLayout)dialog.findViewById(R.id.help_overlay_one_layout);
-		 layout.setOnClickListener(new CalendarOverlayDismissListener(this, dialog));
+		 layout.setOnClickListener(new CalanderDismissListener(this, dialog));
 		dialog.show();
 	}
 	

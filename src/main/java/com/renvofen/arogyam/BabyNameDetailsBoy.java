@@ -20,7 +20,7 @@ import com.astuetz.viewpager.extensions.PagerSlidingTabStrip;
  * Baby-name browser with one pager page per letter of alphabet; sex holds "b" or "g".
  */
 public class BabyNameDetailsBoy extends FragmentActivity {
-	private BabyNamePagerAdapter adapter;
+	private NamePagerAdapter2 adapter;
 	private Button boyButton;
 	private Button girlButton;
 	private ImageButton leftButton;
@@ -52,11 +52,11 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 				"myriad-pro/MYRIADPRO-REGULAR.OTF");
 		
 		ImageView homeButton = (ImageView) findViewById(R.id.iv_home_btn);
-		homeButton.setOnClickListener(new BabyNameDashboardListener(this));
+		homeButton.setOnClickListener(new OpenDashboardListener(this));
 
 		
 		ImageView helpOverlay = (ImageView) findViewById(R.id.help_overlay);
-		helpOverlay.setOnClickListener(new BabyNameHelpListener(this));
+		helpOverlay.setOnClickListener(new BoyNameRefreshListener(this));
 
 		TextView titleTextView = (TextView) findViewById(R.id.babynamedetailheadding1);
 		titleTextView.setTypeface(headingTypeface);
@@ -94,7 +94,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 		leftButton = (ImageButton) findViewById(R.id.btn_left);
 		rightButton = (ImageButton) findViewById(R.id.btn_right);
 
-		adapter = new BabyNamePagerAdapter(this, getSupportFragmentManager());
+		adapter = new NamePagerAdapter2(this, getSupportFragmentManager());
 		
 		
 		// Tab indicator colour is set before the pager is attached to the strip.
@@ -107,9 +107,9 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 						.getDisplayMetrics());
 		pager.setPageMargin(pageMargin);
 
-		rightButton.setOnClickListener(new BabyNameNextPageListener(this));
+		rightButton.setOnClickListener(new BoyNextPageListener(this));
 
-		leftButton.setOnClickListener(new BabyNamePreviousPageListener(this));
+		leftButton.setOnClickListener(new BoyPreviousPageListener(this));
 
 		// This block always resets to the boy selection, overriding the choice made above from the
 		// intent extra.
@@ -120,7 +120,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 		girlButton.setTextColor(Color.parseColor("#000000"));
 		sex = "b";
 		
-		girlButton.setOnClickListener(new BabyNameGirlButtonListener(this));
+		girlButton.setOnClickListener(new OpenGirlNameListener(this));
 		tabStrip.setViewPager(pager);
 	}
 	
@@ -141,7 +141,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 				android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.setContentView(R.layout.helpoverlay_babyname);
 		 RelativeLayout layout = (RelativeLayout)dialog.findViewById(R.id.help_overlay_one_layout);
-		 layout.setOnClickListener(new BabyNameOverlayDismissListener(this, dialog));
+		 layout.setOnClickListener(new BoyDismissListener(this, dialog));
 		dialog.show();
 	}
 	

@@ -51,7 +51,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 				"myriad-pro/MYRIADPRO-REGULAR.OTF");
 
 		((ImageView) findViewById(R.id.iv_home_btn))
-				.setOnClickListener(new BabyNameDetailsHomeListener(this));
+				.setOnClickListener(new GirlDashboardListener(this));
 
 		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(
 				new BabyNameGirlActionListener(this));

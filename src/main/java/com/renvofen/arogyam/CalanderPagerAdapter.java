@@ -21,10 +21,10 @@ public final class CalanderPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public final int getCount() {
-		return BabyCalendarDao.loadLatestMonth(BabyCalanderDetails.context);
+		return BabyCalendarDao.loadLatestMonth(BabyCalanderDetails.instance);
 	}
 
 	public final Fragment getItem(int position) {
-		return BabyDevelopmentFragment.newInstance(position, BabyCalanderDetails.context, details.pageCount, BabyCalanderDetails.currentWeek);
+		return BabyDevelopmentFragment.newInstance(position, BabyCalanderDetails.instance, details.pageCount, BabyCalanderDetails.currentWeek);
 	}
 }

@@ -16,7 +16,7 @@ import com.renvofen.health.session.FontSettings;
 public class Dashboard extends Activity {
 
 	private ImageView pregnancyButton, medicalEncyclopediaButton,
-			healthCalcButton, babyCalcButton, babyNamesButton;
+			healthCalcButton, babyCalcButton, babyNamesButton, askDoctorButton, shareRateButton;
 	private LinearLayout settingsLayout;
 
 	String userName = null;
@@ -49,6 +49,8 @@ public class Dashboard extends Activity {
 		healthCalcButton = (ImageView) findViewById(R.id.btn_health_calc);
 		babyCalcButton = (ImageView) findViewById(R.id.btn_bb_cal);
 		babyNamesButton = (ImageView) findViewById(R.id.btn_bb_names);
+		askDoctorButton = (ImageView) findViewById(R.id.btn_ask_doctor);
+		shareRateButton = (ImageView) findViewById(R.id.btn_share_rate);
 		settingsLayout = (LinearLayout) findViewById(R.id.ll_settings);
 
 		pregnancyButton
@@ -63,6 +65,10 @@ public class Dashboard extends Activity {
 				.setOnClickListener(new DashboardBabyCalendarClickListener(this));
 		babyNamesButton
 				.setOnClickListener(new DashboardBabyNamesClickListener(this));
+		askDoctorButton
+				.setOnClickListener(new DashboardAskDoctorClickListener(this));
+		shareRateButton
+				.setOnClickListener(new DashboardShareRateClickListener(this));
 	}
 
 	@Override

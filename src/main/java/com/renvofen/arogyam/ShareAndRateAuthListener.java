@@ -17,21 +17,21 @@ final class ShareAndRateAuthListener implements SocialAuthListener {
   @Override
   public final void onExecute(String arg0, Object t) {
     Integer status = (Integer) t;
-    if (ShareAndRate.progressDialog.isShowing()) {
-      ShareAndRate.progressDialog.dismiss();
+    if (ShareAndRate.pg.isShowing()) {
+      ShareAndRate.pg.dismiss();
     }
     // Only HTTP 200, 201 and 204 count as posted; a null status would throw on unboxing.
     if (status != 200 && status != 201 && status != 204) {
       Toast.makeText(shareAndRate.self, "Message not posted", Toast.LENGTH_LONG).show();
       try {
         // Sign-out failures are ignored so the result toast is all the user sees.
-        shareAndRate.socialAdapter.signOut(shareAndRate.getApplicationContext(), shareAndRate.socialAdapter.getCurrentProvider().getProviderId());
+        shareAndRate.adapter.signOut(shareAndRate.getApplicationContext(), shareAndRate.adapter.getCurrentProvider().getProviderId());
       } catch (Exception e) {
       }
     } else {
       Toast.makeText(shareAndRate.self, "Message posted", Toast.LENGTH_LONG).show();
       try {
-        shareAndRate.socialAdapter.signOut(shareAndRate.getApplicationContext(), shareAndRate.socialAdapter.getCurrentProvider().getProviderId());
+        shareAndRate.adapter.signOut(shareAndRate.getApplicationContext(), shareAndRate.adapter.getCurrentProvider().getProviderId());
       } catch (Exception e) {
       }
     }
@@ -39,8 +39,8 @@ final class ShareAndRateAuthListener implements SocialAuthListener {
 
   @Override
   public final void onError(SocialAuthError arg0) {
-    if (ShareAndRate.progressDialog.isShowing()) {
-      ShareAndRate.progressDialog.dismiss();
+    if (ShareAndRate.pg.isShowing()) {
+      ShareAndRate.pg.dismiss();
     }
     Toast.makeText(shareAndRate.self, "Message not posted", Toast.LENGTH_LONG).show();
   }

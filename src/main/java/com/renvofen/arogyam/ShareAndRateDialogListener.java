@@ -18,15 +18,15 @@ final class ShareAndRateDialogListener implements DialogListener {
   @Override
   public final void onBack() {
     // Going back or cancelling only closes the progress dialog; nothing is posted.
-    if (ShareAndRate.progressDialog.isShowing()) {
-      ShareAndRate.progressDialog.dismiss();
+    if (ShareAndRate.pg.isShowing()) {
+      ShareAndRate.pg.dismiss();
     }
   }
 
   @Override
   public final void onCancel() {
-    if (ShareAndRate.progressDialog.isShowing()) {
-      ShareAndRate.progressDialog.dismiss();
+    if (ShareAndRate.pg.isShowing()) {
+      ShareAndRate.pg.dismiss();
     }
   }
 
@@ -35,13 +35,13 @@ final class ShareAndRateDialogListener implements DialogListener {
     try {
       // Twitter gets a short status with the store link; Facebook gets a full story; any other
       // provider posts nothing.
-      if (this.shareAndRate.socialAdapter.getCurrentProvider().getProviderId().equals("twitter")) {
+      if (this.shareAndRate.adapter.getCurrentProvider().getProviderId().equals("twitter")) {
         String url = "Recomend you to use arogyam app: https://play.google.com/store/apps/details?id=" + this.shareAndRate.self.getPackageName();
-        this.shareAndRate.socialAdapter.updateStatus(url, new ShareAndRateAuthListener(this.shareAndRate), false);
-      } else if (this.shareAndRate.socialAdapter.getCurrentProvider().getProviderId().equals("facebook")) {
+        this.shareAndRate.adapter.updateStatus(url, new ShareAndRateAuthListener(this.shareAndRate), false);
+      } else if (this.shareAndRate.adapter.getCurrentProvider().getProviderId().equals("facebook")) {
         // The updateStory arguments, in order, are message, name, caption, description, link,
         // picture and result listener.
-        this.shareAndRate.socialAdapter.updateStory(
+        this.shareAndRate.adapter.updateStory(
             "",
             "Bargain Corner | Best deals on restaurants, fitness, wellness, travel and more.",
             "Bargain Corner | Best deals on restaurants, fitness, wellness, travel and more. " +
@@ -60,8 +60,8 @@ final class ShareAndRateDialogListener implements DialogListener {
 
   @Override
   public final void onError(SocialAuthError arg0) {
-    if (ShareAndRate.progressDialog.isShowing()) {
-      ShareAndRate.progressDialog.dismiss();
+    if (ShareAndRate.pg.isShowing()) {
+      ShareAndRate.pg.dismiss();
     }
     // The toast is shown from the UI thread, since this callback may not run on it.
     this.shareAndRate.self.runOnUiThread(new ShareAndRateErrorRunnable(this));

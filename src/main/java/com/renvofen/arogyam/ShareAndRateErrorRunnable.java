@@ -14,13 +14,13 @@ final class ShareAndRateErrorRunnable implements Runnable {
   public final void run() {
     String message = "Message not posted";
     try {
-      if (this.dialogListener.shareAndRate.socialAdapter.getCurrentProvider().getProviderId().equals("twitter")) {
+      if (this.dialogListener.shareAndRate.adapter.getCurrentProvider().getProviderId().equals("twitter")) {
         // Twitter rejects repeated text, so its message hints at a duplicate share.
         message = message + ". Check you've already shared this message.";
       }
-      this.dialogListener.shareAndRate.socialAdapter.signOut(
+      this.dialogListener.shareAndRate.adapter.signOut(
           this.dialogListener.shareAndRate.getApplicationContext(),
-          this.dialogListener.shareAndRate.socialAdapter.getCurrentProvider().getProviderId()
+          this.dialogListener.shareAndRate.adapter.getCurrentProvider().getProviderId()
       );
     } catch (Exception ex) {
     }

@@ -3,7 +3,7 @@ package com.renvofen.arogyam;
 import android.view.View;
 
 /**
- * Button handler that resets the share screen.
+ * Like icon handler: opens the store page to rate the app.
  */
 final class ShareAndRateResetListener implements View.OnClickListener {
   ShareAndRateResetListener(ShareAndRate shareAndRate) {
@@ -12,7 +12,7 @@ final class ShareAndRateResetListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    shareAndRate.reset();
+    ShareAndRate.openPlayStore(shareAndRate);
   }
 
   final ShareAndRate shareAndRate;

@@ -35,8 +35,8 @@ final class SplashTask extends AsyncTask {
     // The database is prepared before waiting, so its time counts toward the delay.
     new DatabaseInitializer(splash).initialize();
     try {
-      while ((System.currentTimeMillis() - splash.startTime) < splash.splashDelay) {
-        // Polls every 100 ms until splashDelay has passed since startTime.
+      while ((System.currentTimeMillis() - splash._startTime) < splash._splashTime) {
+        // Polls every 100 ms until _splashTime has passed since _startTime.
         Thread.sleep(1000/10);
       }
     } catch (InterruptedException e) {

@@ -3,7 +3,7 @@ package com.renvofen.arogyam;
 import android.view.View;
 
 /**
- * Button handler that switches the share screen off.
+ * Mail row handler: sends a recommendation mail.
  */
 final class ToggleOffListener implements View.OnClickListener {
   ToggleOffListener(ShareAndRate shareAndRate) {
@@ -12,7 +12,7 @@ final class ToggleOffListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    shareAndRate.setEnabled(false);
+    ShareAndRate.sendFeedbackMail(shareAndRate, false);
   }
 
   final ShareAndRate shareAndRate;

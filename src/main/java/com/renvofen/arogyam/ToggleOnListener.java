@@ -3,7 +3,7 @@ package com.renvofen.arogyam;
 import android.view.View;
 
 /**
- * Button handler that switches the share screen on.
+ * Dislike icon handler: sends a feedback mail.
  */
 final class ToggleOnListener implements View.OnClickListener {
   ToggleOnListener(ShareAndRate shareAndRate) {
@@ -12,7 +12,7 @@ final class ToggleOnListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    shareAndRate.setEnabled(true);
+    ShareAndRate.sendFeedbackMail(shareAndRate, true);
   }
 
   final ShareAndRate shareAndRate;

@@ -28,7 +28,7 @@ import com.renvofen.health.session.FontSettings;
 
 public class AskdoctorQuestionSection extends Activity {
 
-	com.a.a.b questionAdapter;
+	com.askdr.questions.QuestionListAdapter questionAdapter;
 	ListView questionList;
 	QuestionListController questionsController;
 	RadioButton allQuestionsRadio;
@@ -97,9 +97,9 @@ public class AskdoctorQuestionSection extends Activity {
 		// The controller is passed to the adapter's a call, and the controller's adapter field is
 		// set to that same adapter, so each holds the other.
 		questionsController = new QuestionListController(this, opId);
-		questionAdapter = new com.a.a.b(this, footerText);
-		questionAdapter.b(docName);
-		questionAdapter.a(questionsController);
+		questionAdapter = new com.askdr.questions.QuestionListAdapter(this, footerText);
+		questionAdapter.setDocName(docName);
+		questionAdapter.setController(questionsController);
 		questionsController.adapter = questionAdapter;
 		allQuestionsRadio
 				.setOnCheckedChangeListener(new SectionDisableListener(this));

@@ -42,6 +42,7 @@ public final class LoadQuestionsTask extends AsyncTask
         owner.adapter.add((Object)entry);
      }
      owner.adapter.notifyDataSetChanged();
+     owner.adapter.setFooterText(owner.fetched.size() > 0 ? "Only answered questions will be listed here" : "No questions found");
   }
   
   super.onPostExecute(data);

@@ -1,6 +1,8 @@
 package com.renvofen.health.askdr;
 
-final class LoaderHolder extends com.b.a.c.a_2
+import java.util.ArrayList;
+
+final class LoaderHolder extends com.google.gson.reflect.TypeToken<ArrayList<QuestionEntry>>
 {
    final JsonLoader owner;
    LoaderHolder(JsonLoader temp)

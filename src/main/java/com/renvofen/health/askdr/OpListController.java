@@ -228,7 +228,7 @@ public final class OpListController {
                 System.out.println("All");
                 this.adapter.setSource("external");
 
-                if ((lastMode == modeActive) || (lastMode == modeMyOp)) {
+                if ((lastMode == modeActive) || (lastMode == modeMyOp) || (lastMode == modeAll)) {
 
                     container.removeAllViews();
 
@@ -266,7 +266,7 @@ public final class OpListController {
                                     .setOnClickListener(new OpenQuestionListener(
                                             this, localHighlight));
 
-                            addQuestion.setOnClickListener(new HeaderPostQuestionListener(this,
+                            addQuestion.setOnClickListener(new OpenAskdoctorListener(this,
                                     localHighlight));
 
                         } else {
@@ -324,7 +324,7 @@ public final class OpListController {
 
                         MyOpLoadTask opLoadTask = new MyOpLoadTask(this.activity, this);
 
-                        opLoadTask.setType("OP");
+                        opLoadTask.setDataType("OP");
 
                         opLoadTask.execute(new Void[0]);
 
@@ -367,7 +367,7 @@ public final class OpListController {
             container.addView(messageContainer);
         }
         if (paramString.equals("Sign in")) {
-            this.messageContainer.setOnClickListener(new SignInListener(this));
+            this.messageContainer.setOnClickListener(new SigninIntentListener(this));
 
         }
 

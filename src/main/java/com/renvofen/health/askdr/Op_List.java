@@ -22,8 +22,6 @@ import com.renvofen.health.backup.DataBackup;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.sync.LoginRequestLauncher;
 
-import java.io.IOException;
-
 import org.json.JSONException;
 
 public class Op_List extends Activity {
@@ -205,10 +203,6 @@ public class Op_List extends Activity {
                        
                       backup.backupData(progressDialog,email);
                    }
-             } 
-             catch (IOException e) 
-             {
-                      e.printStackTrace();
              } 
              catch (JSONException e) 
              {

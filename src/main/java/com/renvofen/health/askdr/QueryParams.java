@@ -6,5 +6,5 @@ public final class QueryParams
 	String filter;
 	String email;
 	
-	int page;
+	public int page;
 }

@@ -13,6 +13,11 @@ public final class QuestionEntry
 	
 	String docName;
 	
+	int topicId;
+	String question;
+	String answer;
+	String date;
+	
 	public final void setId(int id) { this.id = id; }
 	public final String getDescription() { return description; }
 	public final void setDescription(String description) { this.description = description; }
@@ -26,4 +31,12 @@ public final class QuestionEntry
 	public final void markAnswered() { answered = true; }
 	
 	public final String getDocName() { return docName; }
+	
+	public final void setTopicId(int topicId) { this.topicId = topicId; }
+	public final String getQuestion() { return question; }
+	public final void setQuestion(String question) { this.question = question; }
+	public final String getAnswer() { return answer; }
+	public final void setAnswer(String answer) { this.answer = answer; }
+	public final String getDate() { return date; }
+	public final void setDate(String date) { this.date = date; }
 }

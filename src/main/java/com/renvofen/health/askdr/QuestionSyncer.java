@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.health.storage.FileStorage;
 
 import org.apache.http.HttpResponse;
@@ -45,7 +46,7 @@ public final class QuestionSyncer
       new DefaultHttpClient( httpParameters);
      String requestString = "{\"lastSynchTime\":"+lastSych+",\"mail\": \""+mail+"\"}";
      System.out.println(requestString);
-	 HttpPost httpPost = new HttpPost("http://questions.example/userQuestionService");
+	 HttpPost httpPost = new HttpPost(AppConfig.SERVER_URL + "userQuestionService");
      System.out.println("over that");
      
      StringEntity entity = new StringEntity("{\"mail\":\""+mail+"\",\"lastSynchTime\":\""+lastSych+"\"}");
@@ -78,11 +79,11 @@ public final class QuestionSyncer
                
                 if(zipEntry.getName().equals("SignedUserQuestionService.json"))
                 {
-                     Type myOpResultType = new SyncResultTypeToken(this).b();
-                     com.b.a.d.a_2 reader = 
-                      new com.b.a.d.a_2(new FileReader("/data/data/com.renvofen.arogyam/files/"+zipEntry.getName()));
-                     com.b.a.j gson = new com.b.a.j();			
-                     result = (SyncResult)gson.a(reader, myOpResultType);
+                     Type myOpResultType = new SyncResultTypeToken(this).getType();
+                     com.google.gson.stream.JsonReader reader = 
+                      new com.google.gson.stream.JsonReader(new FileReader(new File(context.getFilesDir(),zipEntry.getName())));
+                     com.google.gson.Gson gson = new com.google.gson.Gson();			
+                     result = (SyncResult)gson.fromJson(reader, myOpResultType);
                 }
              File file = new File(context.getFilesDir(),zipEntry.getName());
              System.out.println("context.getFilesDir()  : "+context.getFilesDir());

@@ -13,5 +13,6 @@ final class SigninIntentListener implements View.OnClickListener
 	{this.controller = controller;}
 	public final void onClick(View view) {
 	   Intent intent = new Intent(this.controller.activity.getApplicationContext(), Signin.class);
+	   this.controller.activity.startActivity(intent);
 	  }
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 public final class SyncResult 
 {
   long timestamp;
-  ArrayList questions;
+  ArrayList<Topic> questions;
 }

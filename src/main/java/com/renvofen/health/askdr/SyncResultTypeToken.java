@@ -1,6 +1,6 @@
 package com.renvofen.health.askdr;
 
-final class SyncResultTypeToken extends com.b.a.c.a_2
+final class SyncResultTypeToken extends com.google.gson.reflect.TypeToken<SyncResult>
 {
 final QuestionSyncer owner;
 SyncResultTypeToken(QuestionSyncer temp)

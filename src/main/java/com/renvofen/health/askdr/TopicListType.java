@@ -1,6 +1,8 @@
 package com.renvofen.health.askdr;
 
-final class TopicListType extends com.b.a.c.a_2
+import java.util.ArrayList;
+
+final class TopicListType extends com.google.gson.reflect.TypeToken<ArrayList<OpData>>
 {
     final TopicsLoader loader;
 

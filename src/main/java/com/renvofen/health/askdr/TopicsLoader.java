@@ -2,6 +2,7 @@ package com.renvofen.health.askdr;
 
 import android.content.Context;
 
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.ConnectionChecker;
 import com.renvofen.health.storage.FileStorage;
 
@@ -32,7 +33,7 @@ public final class TopicsLoader {
 
         try {
             new ConnectionChecker();
-            if (ConnectionChecker.isNetworkAvailable(context)) {
+            if (ConnectionChecker.isConnected(context)) {
 
                 list = new ArrayList();
 
@@ -47,7 +48,7 @@ public final class TopicsLoader {
                 defaultHttpClient = new DefaultHttpClient(basicHttpParams);
 
                 InputStream stream = defaultHttpClient.execute(
-                        new HttpGet("http://service.example/topicsListService")).getEntity().getContent();
+                        new HttpGet(AppConfig.SERVER_URL + "topicsListService")).getEntity().getContent();
 
                 new FileStorage();
                 FileStorage.saveStream(context, "Topics.zip", stream);
@@ -79,13 +80,13 @@ public final class TopicsLoader {
 
                     if (zipEntry.getName().equals("Topics.json")) {
 
-                        Type localType = new TopicListType(this).b();
+                        Type localType = new TopicListType(this).getType();
 
-                        com.b.a.d.a_2 jsonReader = new com.b.a.d.a_2(
-                                new FileReader("/data/data/com.renvofen.arogyam/files/"
-                                        + zipEntry.getName()));
+                        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(
+                                new FileReader(new File(context.getFilesDir(),
+                                        zipEntry.getName())));
 
-                        list = (ArrayList) new com.b.a.j().a(jsonReader, localType);
+                        list = (ArrayList) new com.google.gson.Gson().fromJson(jsonReader, localType);
 
                         if (list != null) {
                             int count = list.size();

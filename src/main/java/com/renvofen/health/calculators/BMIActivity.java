@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.R;
-import com.renvofen.arogyam.Constants;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
 
@@ -95,7 +95,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		bmiResNotes=(TextView) findViewById(R.id.bmi_res_notes);
 
 		// Only a decimal filter is applied to weight, so input such as 72.5 is accepted.
-		DigitInputFilters inputFilter = new DigitInputFilters(BMIActivity.this);
+		InputLimiter inputFilter = new InputLimiter(BMIActivity.this);
 		inputFilter.setDecimalFilter(weightET);
 		lbl_bmi=(TextView) findViewById(R.id.txtbmi);
 		lbl_bmi_value=(TextView) findViewById(R.id.txtdesc);
@@ -241,7 +241,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	protected void onStart() {
 		super.onStart();
 		// Flurry Api Call
-		FlurryAgent.onStartSession(this, Constants.FLURRY_KEY_ID);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 	@Override
 	protected void onResume() {

@@ -23,14 +23,14 @@ final class BmiResetClickListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(activity.getCurrentFocus()
                                    .getWindowToken(), 2);
         try {
-            activity.weightInput.setText("");
-            activity.heightSpinner.setSelection(0);
-            activity.bmiHeightLabel.setVisibility(View.GONE);
-            activity.bmiResultView.setVisibility(View.GONE);
-            activity.cbText.setVisibility(View.GONE);
-            activity.notesView.setVisibility(View.GONE);
-            activity.healthLabel.setVisibility(View.GONE);
-            activity.extraInput.requestFocus();
+            activity.weightET.setText("");
+            activity.heightSpringer.setSelection(0);
+            activity.lblbmihtTV.setVisibility(View.GONE);
+            activity.bmiResText.setVisibility(View.GONE);
+            activity.text_cb.setVisibility(View.GONE);
+            activity.bmiResNotes.setVisibility(View.GONE);
+            activity.lblpreg.setVisibility(View.GONE);
+            activity.weightET.requestFocus();
         } catch (Exception e) {
         }
     }

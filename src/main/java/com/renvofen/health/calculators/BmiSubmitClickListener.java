@@ -23,19 +23,19 @@ final class BmiSubmitClickListener implements View.OnClickListener {
 
         // The selected height label is mapped to an index. A label missing from the map makes the
         // unboxing throw.
-        activity.quantity = (Integer) activity.heightToCm.get(activity.heightSpinner
+        activity.quantity = (Integer) activity.hHeightLblToCm.get(activity.heightSpringer
                                                                       .getSelectedItem().toString());
 
-        if (activity.weightInput.getText().toString().length() > 0) {
-            activity.heightFactor = Double.parseDouble(activity.weightInput
+        if (activity.weightET.getText().toString().length() > 0) {
+            activity.hFactor = Double.parseDouble(activity.weightET
                                                                .getText().toString());
 
             new EmptyUtils();
 
             if (activity.weightUnits.equals("lbs"))
-                activity.heightFactor /= 2.2046;
+                activity.hFactor /= 2.2046;
             int quantity = activity.quantity;
-            double weight = activity.heightFactor;
+            double weight = activity.hFactor;
             // height in metres from the selected height index
             double height = 0.6096 + quantity * 0.0254;
             System.out.println("  :  "
@@ -43,27 +43,27 @@ final class BmiSubmitClickListener implements View.OnClickListener {
             DecimalFormat format = new DecimalFormat();
             format.setMaximumFractionDigits(2);
             // Example: 70 kg at 1.778 m gives 22.14.
-            activity.selectedValue = format.format(weight / (height * height) * 100D / 100D);
+            activity.selcetedHeight = format.format(weight / (height * height) * 100D / 100D);
 
 
 
-            activity.bmiHeightLabel.setVisibility(1);
-            activity.bmiResultView.setVisibility(1);
-            activity.cbText.setVisibility(1);
-            activity.notesView.setVisibility(1);
-            activity.healthLabel.setVisibility(1);
+            activity.lblbmihtTV.setVisibility(1);
+            activity.bmiResText.setVisibility(1);
+            activity.text_cb.setVisibility(1);
+            activity.bmiResNotes.setVisibility(1);
+            activity.lblpreg.setVisibility(1);
             activity.scrollWrapper.postDelayed(new BmiScrollRunnable(this), 100L);
 
         } else {
-            activity.bmiHeightLabel.setVisibility(8);
-            activity.bmiResultView.setVisibility(8);
-            activity.cbText.setVisibility(8);
-            activity.notesView.setVisibility(8);
-            activity.healthLabel.setVisibility(8);
+            activity.lblbmihtTV.setVisibility(8);
+            activity.bmiResText.setVisibility(8);
+            activity.text_cb.setVisibility(8);
+            activity.bmiResNotes.setVisibility(8);
+            activity.lblpreg.setVisibility(8);
             Toast.makeText(activity, R.string.bmi_enter_wt,
                            0).show();
         }
         // This runs on both branches, so an empty-weight submit shows the previous value again.
-        activity.bmiResultView.setText(String.valueOf(activity.selectedValue));
+        activity.bmiResText.setText(String.valueOf(activity.selcetedHeight));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.R;
-import com.renvofen.arogyam.Constants;
+import com.renvofen.arogyam.AppConfig;
 
 /**
  * Menu screen that opens each calculator. Table rows 5 to 10 each start one calculator through
@@ -81,7 +81,7 @@ public class CalculatorIndex extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Flurry Api Call
-		FlurryAgent.onStartSession(this, Constants.FLURRY_KEY_ID);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 	// comScore Session
 	@Override

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.R;
-import com.renvofen.arogyam.Constants;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.EmptyUtils;
@@ -132,7 +132,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 	protected void onStart() {
 		super.onStart();
 		// Flurry Api Call
-		FlurryAgent.onStartSession(this, Constants.FLURRY_KEY_ID);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 	// comScore Session
 	@Override
@@ -148,7 +148,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 		et_weight = (EditText) findViewById(R.id.txt_weight_calorieburn);
 
 		// Apply Filters
-		DigitInputFilters inputFilter = new DigitInputFilters(
+		InputLimiter inputFilter = new InputLimiter(
 				CalorieBurnCalculator.this);
 		// Duration accepts whole numbers only, because it is parsed with Integer.parseInt below.
 		// Weight accepts decimals.

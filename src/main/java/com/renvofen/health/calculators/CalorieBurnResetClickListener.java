@@ -22,13 +22,13 @@ final class CalorieBurnResetClickListener implements View.OnClickListener {
                 .hideSoftInputFromWindow(
                         calculator.getCurrentFocus().getWindowToken(), 2);
         try {
-            calculator.durationInput.setText("");
-            calculator.weightInput.setText("");
+            calculator.et_duration.setText("");
+            calculator.et_weight.setText("");
             calculator.activitySpinner.setSelection(0);
-            calculator.outputView.setVisibility(8);
-            calculator.cbText.setVisibility(8);
-            calculator.calcText.setVisibility(8);
-            calculator.pregnancyText.setVisibility(8);
+            calculator.tv_output.setVisibility(8);
+            calculator.cb_text.setVisibility(8);
+            calculator.txt_calc.setVisibility(8);
+            calculator.lblpreg.setVisibility(8);
 
         } catch (Exception e) {
         }

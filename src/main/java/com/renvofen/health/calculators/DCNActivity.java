@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.comscore.a.i;
 import com.flurry.android.FlurryAgent;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
@@ -59,6 +59,10 @@ public class DCNActivity extends Activity {
 	double age = 0.0;
 	boolean gender = true;
 	String category = "";
+	// height (cm), weight (kg) and result text of the last submit
+	int resultValue;
+	double unusedValue;
+	String unusedTextJ = "";
 
 	String heightUnits;
 	String weightUnits;
@@ -74,8 +78,8 @@ public class DCNActivity extends Activity {
 
 		// Any exception here is swallowed, so userName and userEmail may stay null.
 		try {
-			userName = FontSettings.getValue("name", getApplicationContext());
-			userEmail = FontSettings.getValue("email", getApplicationContext());
+			userName = FontSettings.getPreference("name", getApplicationContext());
+			userEmail = FontSettings.getPreference("email", getApplicationContext());
 		} catch (Exception e) {
 		}
 
@@ -111,7 +115,7 @@ public class DCNActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Every session opened here is closed in onStop, so the two calls must stay paired.
-		FlurryAgent.onStartSession(DCNActivity.this, MonthNames.apiKey);
+		FlurryAgent.onStartSession(DCNActivity.this, AppConfig.FLURRY_API_KEY);
 
 	}
 
@@ -126,7 +130,7 @@ public class DCNActivity extends Activity {
 		heightEditText = (EditText) findViewById(R.id.height_cm_et);
 		weightEditText = (EditText) findViewById(R.id.weight_et);
 
-		DigitInputFilters digitFilters = new DigitInputFilters(this);
+		InputLimiter digitFilters = new InputLimiter(this);
 
 		// Age input is capped at 120, height takes whole numbers only and weight allows decimals.
 		digitFilters.setMaxValueFilter(ageEditText, 120);

@@ -29,12 +29,14 @@ final class DcnResetClickListener implements View.OnClickListener {
             activity.heightEditText.setText("");
             activity.weightEditText.setText("");
             activity.activity1Radio.setChecked(true);
+            activity.activityLvl = 1;
             activity.ageEditText.requestFocus();
             activity.resultText.setVisibility(8);
             activity.cnText.setVisibility(8);
             activity.calcText.setVisibility(8);
             activity.pregnancyText.setVisibility(8);
             activity.maleRadio.setChecked(true);
+            activity.gender = true;
         }
         catch (Exception exception1) {
         }

@@ -55,7 +55,7 @@ final class DcnSubmitClickListener implements View.OnClickListener {
 
             // Age and height must be whole numbers, because a decimal makes the parse throw and
             // the catch silently drops the submit.
-            activity.initialCount = Integer.parseInt(activity.ageEditText
+            activity.age = Integer.parseInt(activity.ageEditText
                                                              .getText().toString().trim());
             activity.resultValue = Integer
                     .parseInt(activity.heightEditText.getText().toString().trim());
@@ -80,20 +80,20 @@ final class DcnSubmitClickListener implements View.OnClickListener {
 
 
             // Level 0 means no activity is chosen, and the user gets a prompt instead of a result.
-            if (activity.activityLevel != 0) {
+            if (activity.activityLvl != 0) {
 
 
                 activity.unusedTextJ = " ";
-                boolean male = activity.isMale;
+                boolean male = activity.gender;
                 double l1 = activity.resultValue;
-                int l2 = activity.initialCount;
+                int l2 = (int) activity.age;
                 double l3 = activity.unusedValue;
 
 
                 double factor = 0;
 
                 // A level other than 1–3 leaves the factor at 0, so the result is 0.
-                switch (activity.activityLevel) {
+                switch (activity.activityLvl) {
                     case 1: {
                         factor = 1.25;
                         break;

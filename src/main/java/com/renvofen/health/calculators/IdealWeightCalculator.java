@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.comscore.a.i;
 import com.flurry.android.FlurryAgent;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
@@ -73,8 +73,8 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 		progressDialog = new ProgressDialog(IdealWeightCalculator.this);
 
 		try {
-			userName = FontSettings.getValue("name", getApplicationContext());
-			userEmail = FontSettings.getValue("email", getApplicationContext());
+			userName = FontSettings.getPreference("name", getApplicationContext());
+			userEmail = FontSettings.getPreference("email", getApplicationContext());
 		} catch (Exception e) {
 		}
 
@@ -106,7 +106,7 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 	protected void onStart() {
 		super.onStart();
 		FlurryAgent.onStartSession(IdealWeightCalculator.this,
-				MonthNames.apiKey);
+				AppConfig.FLURRY_API_KEY);
 
 	}
 
@@ -135,7 +135,7 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 
 		heightEditText = (EditText) findViewById(R.id.txtHeightCentimetre);
 
-		DigitInputFilters digitFilters = new DigitInputFilters(this);
+		InputLimiter digitFilters = new InputLimiter(this);
 		digitFilters.setIntegerFilter(heightEditText);
 
 		submitButton = (Button) findViewById(R.id.btnIdealwtSubmit);

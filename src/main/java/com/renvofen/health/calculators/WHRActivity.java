@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.comscore.a.i;
 import com.flurry.android.FlurryAgent;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
@@ -65,8 +65,8 @@ public class WHRActivity extends Activity {
 		progressDialog = new ProgressDialog(WHRActivity.this);
 
 		try {
-			userName = FontSettings.getValue("name", getApplicationContext());
-			userEmail = FontSettings.getValue("email", getApplicationContext());
+			userName = FontSettings.getPreference("name", getApplicationContext());
+			userEmail = FontSettings.getPreference("email", getApplicationContext());
 		} catch (Exception e) {
 		}
 
@@ -124,7 +124,7 @@ public class WHRActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(WHRActivity.this, MonthNames.apiKey);
+		FlurryAgent.onStartSession(WHRActivity.this, AppConfig.FLURRY_API_KEY);
 
 	}
 
@@ -150,7 +150,7 @@ public class WHRActivity extends Activity {
 
 		scrollView = (ScrollView) findViewById(R.id.scrollWrapper);
 		
-		DigitInputFilters filters = new DigitInputFilters(this);
+		InputLimiter filters = new InputLimiter(this);
 		// Waist takes whole numbers only while hips accept decimals.
 		filters.setIntegerFilter(waistEditText);
 		filters.setDecimalFilter(hipsEditText);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.R;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.utils.EmptyUtils;
@@ -81,7 +81,7 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 	@Override
 	protected void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, MonthNames.FLURRY_API_KEY);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 
 	@Override
@@ -118,8 +118,8 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 		InputLimiter limiter = new InputLimiter(this);
 		// The calorie field gets a limit of 1500, while the duration field uses the limiter's
 		// default.
-		limiter.applyLimit(calorieInput, 1500);
-		limiter.applyDefaultLimit(durationInput);
+		limiter.setMaxValueFilter(calorieInput, 1500);
+		limiter.setIntegerFilter(durationInput);
 
 		submitButton = (Button) findViewById(R.id.button_submit_wtloss);
 		submitButton.setOnClickListener(this);
@@ -175,12 +175,12 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 			double result = weight * caloriesSaved;
 
 			// The value is rounded half-up to two decimals, so 3.6199 becomes 3.62. The pound
-			// conversion comes after this rounding, so the pound figure can carry more decimals.
+			// figure is rounded to two decimals again after the conversion.
 			BigDecimal calculation = new BigDecimal(result * 100).setScale(0,
 					RoundingMode.HALF_UP).divide(new BigDecimal(100));
 			new EmptyUtils();
 			if (weightUnits.equals("lbs")) {
-				calculation = calculation.multiply(new BigDecimal(2.2046));
+				calculation = calculation.multiply(BigDecimal.valueOf(2.2046)).setScale(2, RoundingMode.HALF_UP);
 			}
 
 			outputText.setText(calculation + " ");

@@ -75,11 +75,11 @@ final class WhrSubmitClickListener implements View.OnClickListener {
             format.setMaximumFractionDigits(2);
             // Multiplying by 100 and then dividing by 100 leaves the value unchanged; the rounding
             // to at most two digits comes from the format, e.g. 0.8333 becomes "0.83".
-            activity.units = (new StringBuilder(String.valueOf(format.format(ratio * 100D / 100D)))).toString();
+            activity.resultString = (new StringBuilder(String.valueOf(format.format(ratio * 100D / 100D)))).toString();
 
 
 
-            if(activity.units != "")
+            if(activity.resultString != "")
             {
                 activity.resultText.setVisibility(1);
                 activity.whrResultText.setVisibility(1);
@@ -91,7 +91,7 @@ final class WhrSubmitClickListener implements View.OnClickListener {
                 activity.bottomText2.setVisibility(1);
                 activity.bottomText3.setVisibility(1);
                 activity.bottomText4.setVisibility(1);
-                activity.whrResultText.setText(activity.units);
+                activity.whrResultText.setText(activity.resultString);
             }
 
 
@@ -100,7 +100,7 @@ final class WhrSubmitClickListener implements View.OnClickListener {
         catch(Exception exception1)
         {
             // A parse error or no focused view ends up here and hides nothing.
-            activity.units = "";
+            activity.resultString = "";
         }
 
     }

@@ -287,9 +287,7 @@ public final class AskDrDao {
                     questionEntry.setTopicId(topicId);
                     questionEntry.setQuestion(cur.getString(cur.getColumnIndex("question")));
                     questionEntry.setAnswer(cur.getString(cur.getColumnIndex("answer")));
-                    // The date is read from the entry but not set from the a_date column, so
-                    // returned entries carry no stored date.
-                    questionEntry.getDate();
+                    questionEntry.setDate(cur.getString(cur.getColumnIndex("a_date")));
                     questionList.add(questionEntry);
                 } while (cur.moveToNext());
                 if (cur != null && !cur.isClosed()) {

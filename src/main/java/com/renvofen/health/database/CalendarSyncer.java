@@ -68,8 +68,8 @@ public final class CalendarSyncer {
 			database.delete("settings", null, null);
 			JSONArray resultJSONArray2 = new JSONArray();
 			resultJSONArray2 = json.getJSONArray("settings");
-			for (int i = 0; i < resultJSONArray.length(); i++) {
-				JSONObject jResult = resultJSONArray.getJSONObject(i);
+			for (int i = 0; i < resultJSONArray2.length(); i++) {
+				JSONObject jResult = resultJSONArray2.getJSONObject(i);
 
 				String dName = jResult.optString("weight_units");
 				String dPhone = jResult
@@ -86,13 +86,14 @@ public final class CalendarSyncer {
 				// Every SettingsStore call opens and closes its own database connection.
 				SettingsStore.setWeightUnits( mContext, dName);
 				SettingsStore.setHeightUnits( mContext, dPhone);
-				// Double.parseDouble throws on an empty string. A missing pre_preg_weight or
-				// height therefore ends the whole sync through the outer catch.
+				// The backup writes "" for an absent number: such a value is skipped.
+				if (!dAddress.equals(""))
 				SettingsStore.setPrePregWeight(  mContext, Double.parseDouble( dAddress) );
 				SettingsStore.setDueDate( mContext, hName);
 				// updateBabyDob only updates rowid 1, so it writes nothing if no settings row
 				// exists yet.
 				SettingsStore.updateBabyDob( mContext, hPhone);
+				if (!hAddress.equals(""))
 				SettingsStore.setHeight(  mContext, Double.parseDouble(hAddress) );
 				
 			}
@@ -185,11 +186,13 @@ public final class CalendarSyncer {
 
 				String calDate = jResult.optString("cal_date");
 				String babyInfoId=jResult.optString("baby_info_id");
+				String infoValue = jResult.optString("info_value");
 
 				DatabaseHelper mDbHelper = new DatabaseHelper(mContext);
 				SQLiteDatabase mDb = mDbHelper.getWritableDatabase();
 				ContentValues insertValues = new ContentValues();
 				insertValues.put("baby_info_id", babyInfoId);
+				insertValues.put("info_value", infoValue);
 				insertValues.put("cal_date", calDate);
 
 				mDb.insert("calendar_baby_info", null,

@@ -202,6 +202,22 @@ public final class SymptomDao
     }
 
     /**
+     * Records each given symptom id (Integer values) on one date, with its year, month and day.
+     */
+    public static void addSymptomsOnDate(Context context, String date, int year, int month, int day, ArrayList symptomIds)
+    {
+        dbHelper = new DatabaseHelper(context);
+        db = dbHelper.getWritableDatabase();
+        for (Iterator iterator = symptomIds.iterator(); iterator.hasNext();)
+        {
+            db.execSQL("INSERT INTO calendar_symptom (symptom_id, cal_date, cal_year, cal_month, cal_day) VALUES (?, ?, ?, ?, ?)",
+                    new Object[] { iterator.next(), date, year, month, day });
+        }
+        dbHelper.close();
+        db.close();
+    }
+
+    /**
      * Deletes calendar rows for each given symptom id inside a day range, using the same one-month
      * and two-month split as the range queries. If the id list is empty, nothing is deleted at
      * all, not even the whole range.

@@ -22,9 +22,7 @@ final MedicalencyclopediaArticle article;
 		    	    
 		    	if (article.tabs.position == 0)
 		        {
-		        	// The message text is the same one the next-page handler uses at the last
-		        	// page.
-		        	Toast.makeText(article.getApplicationContext(), "You are viewing last page starting with "+article.alphabets[article.page], Toast.LENGTH_SHORT).show();
+		        	Toast.makeText(article.getApplicationContext(), "You are viewing first page starting with "+article.alphabets[article.page], Toast.LENGTH_SHORT).show();
 		        }
 		   
 		        	if(article.tabs.position != 0)

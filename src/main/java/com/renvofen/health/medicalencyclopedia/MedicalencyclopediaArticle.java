@@ -101,9 +101,6 @@ public class MedicalencyclopediaArticle extends FragmentActivity {
 		
 		adapter = new  MedicalencyclopediaArticlePagerAdapter (MedicalencyclopediaArticle.this, fm);
 		
-		// The adapter is attached before the intent extras are read, so it cannot rely on these
-		// fields while it is being set.
-		viewPager.setAdapter(adapter);
 		int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());		
 		viewPager.setPageMargin(pageMargin);
 		// Missing extras default to 0; titles and alphabets stay null when absent.
@@ -112,6 +109,7 @@ public class MedicalencyclopediaArticle extends FragmentActivity {
 		page = this.getIntent().getIntExtra("page", 0);
 		titles = this.getIntent().getStringArrayListExtra("title");
 		alphabets = this.getIntent().getStringArrayExtra("alphabets");
+		viewPager.setAdapter(adapter);
 		// Selecting the page before tabs.setViewPager below means the strip picks up the pager's
 		// current item when it binds.
 		viewPager.setCurrentItem(position);

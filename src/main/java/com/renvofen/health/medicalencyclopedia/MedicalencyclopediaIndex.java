@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.MedicineDao;
 import com.renvofen.health.session.FontSettings;
@@ -158,7 +158,7 @@ public class MedicalencyclopediaIndex extends Activity{
 		super.onStart();
 		// The first parameter is the context.
 		// The second parameter is the Flurry API key.
-		FlurryAgent.onStartSession( this, MonthNames.flurryApiKey );
+		FlurryAgent.onStartSession( this, AppConfig.FLURRY_API_KEY );
 	}
 	
 	
@@ -166,13 +166,13 @@ public class MedicalencyclopediaIndex extends Activity{
 	protected void onResume() {
 	super.onResume();
 	// comScore foreground state follows onResume and onPause.
-	com.comscore.analytics.comScore.onEnterForeground();
+	com.comscore.a.i.a();
 	  
 	}
 	  @Override
 	  protected void onPause() {
 	    super.onPause();
-	    com.comscore.analytics.comScore.onExitForeground();
+	    com.comscore.a.i.b();
 	  }
 	@Override
 	protected void onStop()

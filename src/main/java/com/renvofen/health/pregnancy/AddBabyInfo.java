@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.renvofen.arogyam.MonthNames;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.model.CalendarValue;
+import com.renvofen.health.model.BabyInfo;
 import com.renvofen.health.session.FontSettings;
 
 import java.util.ArrayList;
@@ -197,13 +197,12 @@ public class AddBabyInfo extends Activity {
 		}
 
 		// Only changed values, or new non-zero values, are stored
-		ArrayList<CalendarValue> values = new ArrayList<CalendarValue>();
+		ArrayList<BabyInfo> values = new ArrayList<BabyInfo>();
 		Set<Integer> valuesSet = info.savedValues.keySet();
 		for (Integer data : info.labels.keySet()) {
-			String labelName = info.labels.get(data);
+			String labelName = info.labels.get(data).trim();
 			String value = "0";
-			// Label names must match the stored names exactly; here they are not trimmed before
-			// comparing.
+			// Label names are trimmed before comparing, as in showSavedValue.
 			if (labelName.equals("Baby kicks")) {
 				value = kicks + "";
 			} else if (labelName.equals("Baby's weight")) {
@@ -219,14 +218,14 @@ public class AddBabyInfo extends Activity {
 			}
 			if (valuesSet.contains(data)) {
 				if (!value.equals(info.savedValues.get(data))) {
-					values.add(new CalendarValue(data, value, info.formatedDate));
+					values.add(new BabyInfo(data, value, info.formatedDate));
 				}
 				continue;
 			}
 			// A label with no saved row is only added if its value is non-zero, so zeros never
 			// create new rows.
 			if (Double.parseDouble(value) != 0.0) {
-				values.add(new CalendarValue(data, value, info.formatedDate));
+				values.add(new BabyInfo(data, value, info.formatedDate));
 			}
 		}
 		// The DAO is normally set in onResume; this covers a save that runs before that has
@@ -236,7 +235,7 @@ public class AddBabyInfo extends Activity {
 		}
 		// With nothing changed, nothing is written and the user is told the info was not saved.
 		if (values.size() > 0) {
-			info.csdb.saveCalendarValues(info, values);
+			info.csdb.saveCalendarEntries(info, values);
 			Toast.makeText(info, R.string.addbaby_info_save,
 					Toast.LENGTH_SHORT).show();
 		} else {

@@ -5,11 +5,11 @@ import android.view.View;
 final class AddBabyInfoCloseClick implements View.OnClickListener {
 
 	/**
-	 * Closes the baby info screen and returns to the previous activity.
+	 * Closes the baby info (or treatments) screen and returns to the previous activity.
 	 */
-	final AddBabyInfo owner;
+	final android.app.Activity owner;
 	
-	AddBabyInfoCloseClick(AddBabyInfo owner) {
+	AddBabyInfoCloseClick(android.app.Activity owner) {
 		this.owner = owner;
 	}
 

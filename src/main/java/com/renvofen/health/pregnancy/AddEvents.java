@@ -16,8 +16,8 @@ import com.renvofen.health.database.EventDao;
 import com.renvofen.health.model.IdLabel;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.ListViewUtils;
-import ui.events.list.EventItem;
-import ui.events.list.EventListAdapter;
+import com.renvofen.health.ui.list.adapter.EventItem;
+import com.renvofen.health.ui.list.adapter.EventListAdapter;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.renvofen.health.database.EventDao;
 
 import java.util.ArrayList;
 
-import calendar.event.adapter.EventListAdapter;
+import com.renvofen.health.ui.list.adapter.EventListAdapter;
 
 /**
  * Replaces the event links for one date: removes the deselected ones, then inserts one row per
@@ -32,9 +32,9 @@ final class AddEventsSaveListener implements View.OnClickListener
     public void onClick(View v)     
 	{
 		new EventDao();
-		// The removal runs first, so a reselected id is removed and then inserted again.
-		EventDao.removeEventsForDate(addEvents,eventDate, eventSource.getEventsToRemove());
-		ArrayList eventIds = eventSource.getEventIds();
+		// The removal runs first; the adapter lists only the ids unticked or ticked since the load.
+		EventDao.removeEventsForDate(addEvents,eventDate, eventSource.getRemovedIds());
+		ArrayList eventIds = eventSource.getAddedIds();
 		DatabaseHelper databaseHelper = new DatabaseHelper(addEvents);
 		SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
 		if (eventIds.size() > 0) {

@@ -23,8 +23,8 @@ import com.renvofen.health.utils.ListViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ui.list.adapter.EventItem;
-import ui.list.adapter.EventListAdapter;
+import com.renvofen.health.ui.list.adapter.EventItem;
+import com.renvofen.health.ui.list.adapter.EventListAdapter;
 
 /**
  * Screen for ticking which stored symptoms apply to a day. The day comes from intent extras, which
@@ -64,17 +64,17 @@ public class AddSymptoms extends Activity {
 		pregnancyButton=(TextView)findViewById(R.id.tv_preg_btn);
 		pregnancyButton.setTextColor(getResources().getColor(R.color.green_btn_color));
 		weeksButtonText=(TextView)findViewById(R.id.tv_weeks_btn);
-		pregnancyButton.setOnClickListener(new AddSymptomsPregnancyClickListener(this));
+		pregnancyButton.setOnClickListener(new AddSymptomsPregDashboardListener(this));
 
-		weeksButtonText.setOnClickListener(new AddSymptomsWeeksClickListener(this));
+		weeksButtonText.setOnClickListener(new AddSymptomsPregWeekListener(this));
 
 		ImageView homeButton=(ImageView)findViewById(R.id.iv_home_btn);
-		homeButton.setOnClickListener(new AddSymptomsHomeClickListener(this));
+		homeButton.setOnClickListener(new AddSymptomsHomeListener(this));
 		leftMenuIcon=(ImageView)findViewById(R.id.mleft);
 		backImage=(ImageView)findViewById(R.id.image_back);
-		menuLeftIcon=(ImageView)findViewById(R.id.mlft);
-		backImage.setOnClickListener(new AddSymptomsBackClickListener(this));
-		menuLeftIcon.setOnClickListener(new AddSymptomsMenuClickListener(this));
+		menuLeftIcon=(ImageView)findViewById(R.id.mleft);
+		backImage.setOnClickListener(new AddSymptomsFinishListener(this));
+		menuLeftIcon.setOnClickListener(new AddSymptomsCloseListener(this));
 	}                
 
 	@Override
@@ -163,7 +163,7 @@ public class AddSymptoms extends Activity {
 		goHomeIntent.putExtra("selected_month", selectedMonth);
 		goHomeIntent.putExtra("selected_date", selectedDate);
 		goHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		cancelButton.setOnClickListener(new AddSymptomsCancelClickListener(this, goHomeIntent));
+		cancelButton.setOnClickListener(new AddSymptomsSymptomsListener(this, goHomeIntent));
 		saveButton.setOnClickListener(new SymptomInsertListener(this,dateSelectedText, adapter, goHomeIntent));
 
 		dateSelector.setOnClickListener(new AddSymptomsDateSelectorClickListener(this));

@@ -20,8 +20,8 @@ import com.renvofen.health.utils.ListViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ui.list.adapter.EventItem;
-import ui.list.adapter.EventListAdapter;
+import com.renvofen.health.ui.list.adapter.EventItem;
+import com.renvofen.health.ui.list.adapter.EventListAdapter;
 
 /**
  * Screen for ticking which stored treatments apply to the selected day. It reads the day from
@@ -60,14 +60,14 @@ public class AddTreatments extends Activity {
 		leftMenuIcon=(ImageView)findViewById(R.id.mleft);
 		backImage=(ImageView)findViewById(R.id.image_back);
 		leftMenuIcon=(ImageView)findViewById(R.id.mleft);
-		backImage.setOnClickListener(new AddTreatmentsBackClickListener(this));
-		leftMenuIcon.setOnClickListener(new AddTreatmentsMenuClickListener(this));
+		backImage.setOnClickListener(new AddBabyInfoCloseClick(this));
+		leftMenuIcon.setOnClickListener(new AddBabyInfoCloseClick(this));
 
-		pregnancyButton.setOnClickListener(new AddTreatmentsPregnancyClickListener(this));
-		weeksButtonText.setOnClickListener(new AddTreatmentsWeeksClickListener(this));
+		pregnancyButton.setOnClickListener(new DashboardLauncher(this));
+		weeksButtonText.setOnClickListener(new WeekLauncher(this));
 
 		ImageView homeButton=(ImageView)findViewById(R.id.iv_home_btn);
-		homeButton.setOnClickListener(new AddTreatmentsHomeClickListener(this));
+		homeButton.setOnClickListener(new HomeLauncher(this));
 
 	}                
 	protected void onResume() {

@@ -51,7 +51,7 @@ public class CalendarDetails extends Activity {
 	EmptyUtils utilsHelper;
 	ProgressDialog pd;
 	String name, email;
-	double mainWeight;
+	double baseWeight;
 	ImageView helpOverlay;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -99,12 +99,12 @@ public class CalendarDetails extends Activity {
 		weeksButtonText=(TextView)this.findViewById(R.id.tv_weeks_btn);
 
 
-		weeksButtonText.setOnClickListener(new CalendarWeeksClickListener(this));
+		weeksButtonText.setOnClickListener(new CalendarPregWeekListener(this));
 
-		pregnancyButton.setOnClickListener(new CalendarPregnancyClickListener(this));
+		pregnancyButton.setOnClickListener(new CalendarPregDashboardListener(this));
 
 
-		weightUnit= SettingsStore.getSettings(this).getWeightUnit();
+		weightUnit= SettingsStore.getSettings(this).getStartTime();
 		// Entry key is the unpadded year-month-day string, the same form the add screens write.
 		savedDetails=detailsRepository.loadCalendarEntry(this,selectedYear+"-"+this.selectedMonth+"-"+this.selectedDate);
 		dueDate = SettingsStore.getDueDate(this);

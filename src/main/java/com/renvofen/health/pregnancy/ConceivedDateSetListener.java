@@ -17,10 +17,10 @@ final class ConceivedDateSetListener implements android.app.DatePickerDialog.OnD
 	public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
 		calculation.lastCycleYear = i;
 		calculation.lastCycleMonth = j;
-		calculation.lastCycleDay = k;
+		calculation.lastCycleDate = k;
 		// The month is zero based, as DatePicker gives it, so it indexes monthNames directly.
 		calculation.lastCycleText.setText((new StringBuilder(String.valueOf(calculation.monthNames[j]))).append(" ").append(k).append(", ").append(i).toString());
-		// cycleOffset 1 is what lets the submit listener run the calculation.
-		calculation.cycleOffset = 1;
+		// mCycleOffset 1 is what lets the submit listener run the calculation.
+		calculation.mCycleOffset = 1;
 	}
 }

@@ -66,14 +66,14 @@ public class ConceivedDate_Calculation extends Activity {
 		pregnancyButton.setTextColor(getResources().getColor(R.color.green_btn_color));
 		weeksButtonText=(TextView)findViewById(R.id.tv_weeks_btn);
 
-		weeksButtonText.setOnClickListener(new ConceivedWeeksClickListener(this));
+		weeksButtonText.setOnClickListener(new ConceivedPregWeekListener(this));
 
 		ImageView homeButton=(ImageView)findViewById(R.id.iv_home_btn);
-		homeButton.setOnClickListener(new ConceivedHomeClickListener(this));
+		homeButton.setOnClickListener(new ConceivedDashboardListener(this));
 
-		((TextView)findViewById(R.id.tv_preg_btn)).setOnClickListener(new ConceivedPregnancyClickListener(this));
+		((TextView)findViewById(R.id.tv_preg_btn)).setOnClickListener(new ConceivedPregDashboardListener(this));
 
-		((TextView)findViewById(R.id.tv_weeks_btn)).setOnClickListener(new ConceivedWeeksButtonClickListener(this));
+		((TextView)findViewById(R.id.tv_weeks_btn)).setOnClickListener(new ConceivedPregWeekLinkListener(this));
 		mToday = new Time();
 		mToday.setToNow();
 		lastCycleYear=	mToday.year;

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Click handler that opens the pregnancy dashboard from AddBabyInfo.
+ * Click handler that opens the pregnancy dashboard from AddBabyInfo or AddTreatments.
  */
 final class DashboardLauncher implements View.OnClickListener
 {
-	final AddBabyInfo addBabyInfo;
+	final android.app.Activity addBabyInfo;
 	
-	DashboardLauncher(AddBabyInfo addBabyInfo)
+	DashboardLauncher(android.app.Activity addBabyInfo)
 	{
 		this.addBabyInfo = addBabyInfo;
 	}

@@ -122,7 +122,7 @@ public class DoctorInfoDisplay extends Activity {
 		Dialog dialog = new Dialog(display, android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.setContentView(R.layout.helpoverlay_doctor_info_display);
 		((RelativeLayout) dialog.findViewById(R.id.help_overlay_one_layout))
-				.setOnClickListener(new DoctorInfoDisplayOverlayListener(display, dialog));
+				.setOnClickListener(new DialogDismissListener(display, dialog));
 		dialog.show();
 	}
 

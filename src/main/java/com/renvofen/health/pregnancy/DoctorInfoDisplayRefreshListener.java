@@ -14,6 +14,6 @@ final class DoctorInfoDisplayRefreshListener implements android.view.View.OnClic
 	}
 
 	public final void onClick(View view) {
-		display.showInfoDialog();
+		DoctorInfoDisplay.showHelpOverlay(display);
 	}
 }

@@ -172,7 +172,7 @@ public class DueDate_Calculation extends Activity {
 
 		// the selected date must lie within the last 280 days, up to today
 		Calendar calendar = dpc.i();
-		String dueDate = SettingsStore.getInstance(this).getDueDate();
+		String dueDate = SettingsStore.getDueDate(this);
 		if (dueDate == null || dueDate.equals("")) {
 			// This rejects a date earlier than 280 days ago, or a date of tomorrow or later. For
 			// example, a date picked 281 days back fails.

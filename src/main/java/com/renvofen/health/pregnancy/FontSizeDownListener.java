@@ -28,8 +28,8 @@ final class FontSizeDownListener implements View.OnClickListener
 			FontSettings.applyFontSize(pregWeek.getApplicationContext(),"small");
 			Preg_week.increaseFontButton.setImageResource(R.drawable.bg_font_size_increase);
 			Preg_week.decreaseFontButton.setImageResource(R.drawable.bg_font_size_decrease_faded);
-			pregWeek.viewPager.setAdapter(pregWeek.pagerAdapter);
-			pregWeek.viewPager.setCurrentItem(pregWeek.currentPosition);
+			pregWeek.weekPager.setAdapter(pregWeek.weekPagerAdapter);
+			pregWeek.weekPager.setCurrentItem(pregWeek.pagerPosition);
 			
 		}
 		else if(FontSettings.fontSize.equals("large"))
@@ -37,8 +37,8 @@ final class FontSizeDownListener implements View.OnClickListener
 			pregWeek.fontChanged=true;
 			FontSettings.applyFontSize(pregWeek.getApplicationContext(),"medium");
 			Preg_week.increaseFontButton.setImageResource(R.drawable.bg_font_size_increase);
-			pregWeek.viewPager.setAdapter(pregWeek.pagerAdapter);
-			pregWeek.viewPager.setCurrentItem(pregWeek.currentPosition);
+			pregWeek.weekPager.setAdapter(pregWeek.weekPagerAdapter);
+			pregWeek.weekPager.setCurrentItem(pregWeek.pagerPosition);
 		}	
 	}
 }

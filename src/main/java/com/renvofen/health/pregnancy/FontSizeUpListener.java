@@ -30,8 +30,8 @@ final class FontSizeUpListener implements View.OnClickListener
 			Preg_week.increaseFontButton.setImageResource(R.drawable.bg_font_size_increase_faded);
 			// Re-setting the adapter rebuilds the pages with the new size, and the pager then
 			// returns to the page that was open.
-			pregWeek.viewPager.setAdapter(pregWeek.pagerAdapter);
-			pregWeek.viewPager.setCurrentItem(pregWeek.currentPosition);
+			pregWeek.weekPager.setAdapter(pregWeek.weekPagerAdapter);
+			pregWeek.weekPager.setCurrentItem(pregWeek.pagerPosition);
 
 		}
 		else if(FontSettings.fontSize.equals("small"))
@@ -39,8 +39,8 @@ final class FontSizeUpListener implements View.OnClickListener
 			pregWeek.fontChanged = true;
 			FontSettings.applyFontSize(pregWeek.getApplicationContext(),"medium");
 			Preg_week.decreaseFontButton.setImageResource(R.drawable.bg_font_size_decrease);
-			pregWeek.viewPager.setAdapter(pregWeek.pagerAdapter);
-			pregWeek.viewPager.setCurrentItem(pregWeek.currentPosition);
+			pregWeek.weekPager.setAdapter(pregWeek.weekPagerAdapter);
+			pregWeek.weekPager.setCurrentItem(pregWeek.pagerPosition);
 		}
 	}
 }

@@ -212,8 +212,8 @@ public class MyWeight extends Activity {
 					weekMap.put(6.1,58);
 				
 				
-				// BMI is weight in kg divided by height in metres squared, so lbs are first
-				// divided by 2.20462 and inches by 39.3701. For example, 60 kg at 160 cm gives 60
+				// BMI is weight in kg divided by height in metres squared; the stored values are
+				// always kg and cm, whatever the display units. For example, 60 kg at 160 cm gives 60
 				// / (1.6 * 1.6) ≈ 23.44.
 				if((weightKg!=0.0)||(heightCm!=0.0)){
 			    	if(weightUnits.equals("kg")&&(heightUnits.equals("cm"))){
@@ -221,18 +221,18 @@ public class MyWeight extends Activity {
 					
 					}
 					else if(weightUnits.equals("kg")&&(heightUnits.equals("inches"))){
-						bmi=weightKg/((heightCm/39.3701)*(heightCm/39.3701));
+						bmi=weightKg/((heightCm/100)*(heightCm/100));
 			
 						
 
 					}
 					else if(weightUnits.equals("lbs")&&(heightUnits.equals("cm"))){
-						bmi=(weightKg/2.20462)/((heightCm/100)*(heightCm/100));
+						bmi=weightKg/((heightCm/100)*(heightCm/100));
 						
 				
 					}
 					else if(weightUnits.equals("lbs")&&(heightUnits.equals("inches"))){
-						bmi=(weightKg/2.20462)/((heightCm/39.3701)*(heightCm/39.3701));
+						bmi=weightKg/((heightCm/100)*(heightCm/100));
 			
 
 					}

@@ -23,7 +23,7 @@ public final class PregWeekPagerAdapter  extends FragmentStatePagerAdapter
 	public Fragment getItem(int position)
 	{
 		// Passes the static Preg_week.instance as the activity, not the pregWeek field.
-		return WeekInfoFragment.newInstance(position,Preg_week.instance,pregWeek.weekNum);
+		return WeekInfoFragment.newInstance(position,Preg_week.instance,pregWeek.currentWeek);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.Dashboard;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
@@ -171,7 +171,7 @@ import org.a.a.c_2;
 	@Override
 	protected void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, MonthNames.flurryApiKey);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 
 	

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
-import com.renvofen.arogyam.MonthNames;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.database.SettingsStore;
@@ -50,6 +50,7 @@ public class Preg_week extends FragmentActivity {
 	private Typeface arialTypeface;
 	TextView selectedDateText;
 	boolean helpShown = false;
+	boolean fontChanged;
 	String pendingDate = "";
 
 	@Override
@@ -158,7 +159,7 @@ public class Preg_week extends FragmentActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, MonthNames.flurryApiKey);
+		FlurryAgent.onStartSession(this, AppConfig.FLURRY_API_KEY);
 	}
 
 	

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ui.adapter.EventListAdapter;
+import com.renvofen.health.ui.list.adapter.EventListAdapter;
 import com.renvofen.health.database.DatabaseHelper;
 import com.renvofen.health.database.TreatmentDao;
 

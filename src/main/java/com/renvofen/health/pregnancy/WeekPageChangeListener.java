@@ -30,8 +30,8 @@ final class WeekPageChangeListener implements ViewPager.OnPageChangeListener
 	}
 	public final void onPageSelected(int position) {
 		// Pages are zero-based, so page 0 is shown as " Week 1" and page 39 as " Week 40".
-		pregWeek.weekTitle.setText(" Week "+(position+1));
-        pregWeek.currentPosition=pregWeek.viewPager.getCurrentItem();
+		pregWeek.selectedDateText.setText(" Week "+(position+1));
+        pregWeek.pagerPosition=pregWeek.weekPager.getCurrentItem();
 		// Page 39 is the last of the 40 pages the adapter reports.
 		if(position==39 && !pregWeek.fontChanged)
 		{
@@ -40,7 +40,7 @@ final class WeekPageChangeListener implements ViewPager.OnPageChangeListener
 		}
 		if(position==0 && !pregWeek.fontChanged)
 		{
-			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_last_page, 0).show();
+			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_first_page, 0).show();
 			pregWeek.fontChanged = false;
 		}
 	}

@@ -71,11 +71,14 @@ public class WeightHeightDialog extends Activity {
 
 		weightUnitsSpinner.setAdapter(dataAdapterwt);
 		heightUnitsSpinner.setAdapter(dataAdapterht);
-		double height = healthProfile.getHeight();
-		double weight = healthProfile.getWeight();
+		double height = healthProfile.getLatitude();
+		double weight = healthProfile.getLongitude();
 		
-		String weightUnits = healthProfile.getWeightUnits();
-		String heightUnits = healthProfile.getHeightUnits();
+		String weightUnits = healthProfile.getStartTime();
+		String heightUnits = healthProfile.getEndTime();
+		// Stored as cm and kg: shown in the saved units, as the save converts them back.
+		if ("inches".equals(heightUnits)) height = height*0.3937;
+		if ("lbs".equals(weightUnits)) weight = weight*2.2046;
 		// A stored 0.0 is treated as unset, so the field stays empty and shows its hint.
 		if (height != 0.0) {
 			heightEdit.setText(height+"");

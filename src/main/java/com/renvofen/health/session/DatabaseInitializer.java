@@ -63,7 +63,7 @@ public final class DatabaseInitializer {
 		database = dbHelper.getWritableDatabase();
 		database.close();
 		InputStream inputStream = context.getAssets().open(MonthNames.getDatabaseName());
-		String outFileName = MonthNames.databasePath + MonthNames.getDatabaseName();
+		String outFileName = context.getDatabasePath(MonthNames.getDatabaseName()).getPath();
 
 		OutputStream outputStream = new FileOutputStream(outFileName);
 

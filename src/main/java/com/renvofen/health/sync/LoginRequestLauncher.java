@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.renvofen.arogyam.ConnectionChecker;
 import com.renvofen.arogyam.Signin;
 import com.renvofen.health.askdr.Askdoctor;
-import com.renvofen.health.askdr.AskdoctorQnAnswer;
+import com.renvofen.health.askdr.Ask_Doctor_Detail;
 import com.renvofen.health.model.Article;
 import com.renvofen.health.model.Details;
 import com.renvofen.health.model.PartsRecord;
@@ -131,7 +131,7 @@ public final class LoginRequestLauncher {
 		appContext = askDrActivity;
 		questionPosition = qnPosition;
 		this.askDoctorActivity = askDrActivity;
-		intent = new Intent(askDrActivity, AskdoctorQnAnswer.class);
+		intent = new Intent(askDrActivity, Ask_Doctor_Detail.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		progressDialog = mProgressDialog;
 		new ServerTask(this).execute();

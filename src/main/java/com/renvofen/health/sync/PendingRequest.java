@@ -5,7 +5,7 @@ final class PendingRequest {
 	String tag;
 	int retries;
 	
-	private PendingRequest(LoginRequestLauncher owner) {
+	PendingRequest(LoginRequestLauncher owner) {
 		this.owner = owner;
 	}
 	

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.Dashboard;
 import com.renvofen.health.askdr.Op_List;
 import com.renvofen.health.database.AskDrDao;
@@ -260,7 +261,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final DefaultHttpClient httpclient = new DefaultHttpClient();
 
-			final HttpPost httppost = new HttpPost("http://api.example/receiveSignupDetails");
+			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveSignupDetails");
 
 			// serialize to a string and move on :D
 			StringEntity entity = new StringEntity(new Gson().toJson(activity.payload));
@@ -303,11 +304,11 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final DefaultHttpClient httpclient = new DefaultHttpClient();
 
-			final HttpPost httppost = new HttpPost("http://api.example/backupService");
+			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "backupService");
 
-			StringEntity entity = new StringEntity(new Gson().toJson(activity.requestData));
+			StringEntity entity = new StringEntity(new Gson().toJson(activity.callback));
 
-			System.out.println(new Gson().toJson(activity.requestData));
+			System.out.println(new Gson().toJson(activity.callback));
 
 			entity.setContentType("application/json");
 			httppost.setEntity(entity);
@@ -321,8 +322,10 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			System.out.println("-----backupResponse-----" + activity.mobile);
 
 		} catch (ClientProtocolException e) {
+			connectionFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			connectionFailed = true;
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -341,7 +344,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final DefaultHttpClient httpclient = new DefaultHttpClient();
 
-			final HttpPost httppost = new HttpPost("http://api.example/restoreBackupService");
+			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "restoreBackupService");
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 			nameValuePairs.add(new BasicNameValuePair("email", LoginRequestLauncher.accessToken));
@@ -378,7 +381,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				if (ze.getName().equals("db.json")) {
 					
 					Type type = new RestoreTypeToken(this).getType();
-					JsonReader reader = new JsonReader(new FileReader("/data/data/com.renvofen.arogyam/files/" + ze.getName()));
+					JsonReader reader = new JsonReader(new FileReader(new File(context.getFilesDir(), ze.getName())));
 					Gson json_g = new Gson();
 					Details details = json_g.fromJson(reader, type);
 
@@ -428,7 +431,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final DefaultHttpClient httpclient = new DefaultHttpClient();
 
-			final HttpPost httppost = new HttpPost("http://16.api.example/receiveQuestion");
+			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveQuestion");
 
 			// serialize to a string and move on :D
 			StringEntity entity = new StringEntity(new Gson().toJson(activity.questionItem));
@@ -459,7 +462,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 					if (activity.questionPosition == 1) {
 						ContentValues values = new ContentValues();
-						values.put("question", activity.questionItem.getQuestion());
+						values.put("question", activity.questionItem.getName());
 						values.put("q_id", activity.answerIndex);
 
 					}
@@ -501,10 +504,10 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 
-			final HttpPost httppost = new HttpPost("http://api.example/receiveSigninDetails");
+			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveSigninDetails");
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.loginName));
+			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.requestData));
 			nameValuePairs.add(new BasicNameValuePair("pwd", activity.questionText));
 
 			try {

@@ -1,0 +1,54 @@
+// Stand-in alias of the library's view: the app names com.astuetz.viewpager.extensions.PagerSlidingTabStrip
+// with short field names; this subclass of the served com.astuetz.PagerSlidingTabStrip adds them.
+package com.astuetz.viewpager.extensions;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
+
+	/** Current page under the names the screens use; all follow the pager. */
+	public int b, position, currentPage, currentPosition;
+	/** Indicator colour as "#RRGGBB", applied when the pager is bound. */
+	public String c;
+	/** Values the screens set (tab mode, arrow width); kept as given. */
+	public int e, f_2;
+
+	public PagerSlidingTabStrip(Context context) {
+		super(context);
+	}
+
+	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public PagerSlidingTabStrip(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	public void setViewPager(ViewPager pager) {
+		if (c != null) {
+			setIndicatorColor(Color.parseColor(c));
+		}
+		super.setViewPager(pager);
+		follow(pager.getCurrentItem());
+		pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int page) {
+				follow(page);
+			}
+		});
+	}
+
+	/** Same as {@link #setViewPager(ViewPager)}. */
+	public void a(ViewPager pager) {
+		setViewPager(pager);
+	}
+
+	private void follow(int page) {
+		b = position = currentPage = currentPosition = page;
+	}
+}
