@@ -1,7 +1,7 @@
 package com.renvofen.health.sync;
 
 final class PendingRequest {
-	final LoginRequestLauncher owner;
+	final transient LoginRequestLauncher owner;
 	String tag;
 	int retries;
 	
