@@ -52,10 +52,11 @@ public final class TestSupport extends RunListener {
 		return follow(from, type);
 	}
 
-	/** Focuses the field, as a user's tap does, and types the text. */
+	/** Focuses the field, as a user's tap does, and types the text (Robolectric's getCurrentFocus reports it). */
 	public static void type(Activity activity, int id, String text) {
 		EditText field = activity.findViewById(id);
 		field.requestFocus();
+		shadowOf(activity).setCurrentFocus(field);
 		field.setText(text);
 	}
 

@@ -47,12 +47,6 @@ public class CalculatorJobsTest {
 		new DatabaseHelper(TestSupport.app()).getWritableDatabase().insert("settings", null, values);
 	}
 
-	/** Types as a user does; Robolectric's getCurrentFocus() only reports a view handed to setCurrentFocus. */
-	private static void type(Activity a, int id, String text) {
-		TestSupport.type(a, id, text);
-		shadowOf(a).setCurrentFocus(a.findViewById(id));
-	}
-
 	/** Clicks the view; gives the text of the latest toast. */
 	private static String press(Activity a, int id) {
 		a.findViewById(id).performClick();
@@ -74,7 +68,7 @@ public class CalculatorJobsTest {
 		assertEquals(View.GONE, bmi.findViewById(R.id.bmi_res_tv).getVisibility());
 
 		((Spinner) bmi.findViewById(R.id.height_spinner)).setSelection(12); // 5' 10"
-		type(bmi, R.id.weight_et, "70");
+		TestSupport.type(bmi, R.id.weight_et, "70");
 		press(bmi, R.id.submit_btn);
 		assertEquals("22.14", text(bmi, R.id.bmi_res_tv));
 		assertEquals(View.VISIBLE, bmi.findViewById(R.id.bmi_res_tv).getVisibility());
@@ -87,7 +81,7 @@ public class CalculatorJobsTest {
 		bmi = open(R.id.tablerow5, BMIActivity.class);
 		assertEquals("Lbs", text(bmi, R.id.txt_kg));
 		((Spinner) bmi.findViewById(R.id.height_spinner)).setSelection(12);
-		type(bmi, R.id.weight_et, "154");
+		TestSupport.type(bmi, R.id.weight_et, "154");
 		press(bmi, R.id.submit_btn);
 		assertEquals("22.1", text(bmi, R.id.bmi_res_tv)); // 154 lbs = 69.85 kg
 	}
@@ -95,14 +89,14 @@ public class CalculatorJobsTest {
 	@Test
 	public void dailyCalorieNeedAndReset() {
 		DCNActivity dcn = open(R.id.tablerow6, DCNActivity.class);
-		type(dcn, R.id.age_et, "");
+		TestSupport.type(dcn, R.id.age_et, "");
 		assertEquals(toast(R.string.cal_burn_enter_age), press(dcn, R.id.dcnSubmit_btn));
-		type(dcn, R.id.age_et, "30");
+		TestSupport.type(dcn, R.id.age_et, "30");
 		assertEquals(toast(R.string.dcn_enter_ht), press(dcn, R.id.dcnSubmit_btn));
-		type(dcn, R.id.height_cm_et, "175");
+		TestSupport.type(dcn, R.id.height_cm_et, "175");
 		assertEquals(toast(R.string.bmi_enter_wt), press(dcn, R.id.dcnSubmit_btn));
 
-		type(dcn, R.id.weight_et, "70");
+		TestSupport.type(dcn, R.id.weight_et, "70");
 		press(dcn, R.id.female_rd);
 		press(dcn, R.id.act3_rd);
 		press(dcn, R.id.dcnSubmit_btn);
@@ -113,9 +107,9 @@ public class CalculatorJobsTest {
 		assertEquals(View.GONE, dcn.findViewById(R.id.dcnRes_tv).getVisibility());
 		assertTrue(((RadioButton) dcn.findViewById(R.id.male_rd)).isChecked());
 		assertTrue(((RadioButton) dcn.findViewById(R.id.act1_rd)).isChecked());
-		type(dcn, R.id.age_et, "30");
-		type(dcn, R.id.height_cm_et, "175");
-		type(dcn, R.id.weight_et, "70");
+		TestSupport.type(dcn, R.id.age_et, "30");
+		TestSupport.type(dcn, R.id.height_cm_et, "175");
+		TestSupport.type(dcn, R.id.weight_et, "70");
 		press(dcn, R.id.dcnSubmit_btn);
 		// male, level 1: (66 + 13.7*70 + 5*175 - 6.8*30) * 1.25
 		assertEquals(" 2120.0 ", text(dcn, R.id.dcnRes_tv));
@@ -125,11 +119,11 @@ public class CalculatorJobsTest {
 	@Test
 	public void waistHipRatio() {
 		WHRActivity whr = open(R.id.tablerow7, WHRActivity.class);
-		type(whr, R.id.waist_et, "");
+		TestSupport.type(whr, R.id.waist_et, "");
 		assertEquals(toast(R.string.whr_enter_waist_hip), press(whr, R.id.whr_submit_btn));
-		type(whr, R.id.waist_et, "85");
+		TestSupport.type(whr, R.id.waist_et, "85");
 		assertEquals(toast(R.string.whr_enter_hip), press(whr, R.id.whr_submit_btn));
-		type(whr, R.id.hips_et, "100");
+		TestSupport.type(whr, R.id.hips_et, "100");
 		press(whr, R.id.whr_submit_btn);
 		assertEquals("0.85", text(whr, R.id.whrRes_tv));
 		assertEquals(View.VISIBLE, whr.findViewById(R.id.whrRes_tv).getVisibility());
@@ -138,16 +132,16 @@ public class CalculatorJobsTest {
 	@Test
 	public void weightLossInKgAndLbs() {
 		WeightLossCalculator wl = open(R.id.tablerow8, WeightLossCalculator.class);
-		type(wl, R.id.txt_duration_wtloss, "4");
+		TestSupport.type(wl, R.id.txt_duration_wtloss, "4");
 		assertEquals(toast(R.string.wt_loss_enter_calorie), press(wl, R.id.button_submit_wtloss));
-		type(wl, R.id.txt_calorie_wtloss, "1000");
+		TestSupport.type(wl, R.id.txt_calorie_wtloss, "1000");
 		press(wl, R.id.button_submit_wtloss);
 		assertEquals("3.62 ", text(wl, R.id.output_wtloss));
 
 		units("lbs", "cm");
 		wl = open(R.id.tablerow8, WeightLossCalculator.class);
-		type(wl, R.id.txt_calorie_wtloss, "1000");
-		type(wl, R.id.txt_duration_wtloss, "4");
+		TestSupport.type(wl, R.id.txt_calorie_wtloss, "1000");
+		TestSupport.type(wl, R.id.txt_duration_wtloss, "4");
 		press(wl, R.id.button_submit_wtloss);
 		assertEquals("7.98 ", text(wl, R.id.output_wtloss));
 		assertEquals("Lbs", text(wl, R.id.txt_kg_result));
@@ -156,9 +150,9 @@ public class CalculatorJobsTest {
 	@Test
 	public void idealWeightBySexAndHeight() {
 		IdealWeightCalculator iw = open(R.id.tablerow9, IdealWeightCalculator.class);
-		type(iw, R.id.txtHeightCentimetre, "");
+		TestSupport.type(iw, R.id.txtHeightCentimetre, "");
 		assertEquals(toast(R.string.dcn_enter_ht), press(iw, R.id.btnIdealwtSubmit));
-		type(iw, R.id.txtHeightCentimetre, "165");
+		TestSupport.type(iw, R.id.txtHeightCentimetre, "165");
 		press(iw, R.id.btnIdealwtSubmit);
 		assertEquals(" 61.67 ", text(iw, R.id.output_idealwt)); // male: (106 + 6*4.94) / 2.2
 		press(iw, R.id.femailRadio);
@@ -168,7 +162,7 @@ public class CalculatorJobsTest {
 		units("lbs", "inches");
 		iw = open(R.id.tablerow9, IdealWeightCalculator.class);
 		assertEquals("Inches", text(iw, R.id.txt_cm));
-		type(iw, R.id.txtHeightCentimetre, "65");
+		TestSupport.type(iw, R.id.txtHeightCentimetre, "65");
 		press(iw, R.id.btnIdealwtSubmit);
 		assertEquals(" 136.18 ", text(iw, R.id.output_idealwt)); // 65 in: 61.773 kg * 2.2046
 	}
@@ -176,13 +170,13 @@ public class CalculatorJobsTest {
 	@Test
 	public void calorieBurnFromEachListedActivity() {
 		CalorieBurnCalculator cb = open(R.id.tablerow10, CalorieBurnCalculator.class);
-		type(cb, R.id.txt_weight_calorieburn, "68");
+		TestSupport.type(cb, R.id.txt_weight_calorieburn, "68");
 		assertEquals(toast(R.string.cal_burn__enter_dur), press(cb, R.id.btn_submit_calorieburn));
-		type(cb, R.id.txt_weight_calorieburn, "");
-		type(cb, R.id.txt_duration_calorieburn, "30");
+		TestSupport.type(cb, R.id.txt_weight_calorieburn, "");
+		TestSupport.type(cb, R.id.txt_duration_calorieburn, "30");
 		assertEquals(toast(R.string.bmi_enter_wt), press(cb, R.id.btn_submit_calorieburn));
 
-		type(cb, R.id.txt_weight_calorieburn, "68");
+		TestSupport.type(cb, R.id.txt_weight_calorieburn, "68");
 		Spinner activities = cb.findViewById(R.id.activitySpinner);
 		assertEquals(47, activities.getCount());
 		for (int i = 0; i < activities.getCount(); i++) {
@@ -198,7 +192,7 @@ public class CalculatorJobsTest {
 	public void inputFiltersRefuseCharactersWithAToast() {
 		DCNActivity dcn = open(R.id.tablerow6, DCNActivity.class);
 		EditText age = dcn.findViewById(R.id.age_et); // setMaxValueFilter(120)
-		type(dcn, R.id.age_et, "15");
+		TestSupport.type(dcn, R.id.age_et, "15");
 		age.append("0");
 		assertEquals("Only digits less than 120 is allowed", ShadowToast.getTextOfLatestToast());
 		assertEquals("15", age.getText().toString());
@@ -207,7 +201,7 @@ public class CalculatorJobsTest {
 		assertEquals("15", age.getText().toString());
 
 		EditText height = dcn.findViewById(R.id.height_cm_et); // setIntegerFilter
-		type(dcn, R.id.height_cm_et, "0");
+		TestSupport.type(dcn, R.id.height_cm_et, "0");
 		assertEquals(toast(R.string.digits_ip_fil_condition), ShadowToast.getTextOfLatestToast());
 		assertEquals("", height.getText().toString());
 		height.append("17");
