@@ -233,7 +233,6 @@ public class Signup extends Activity implements View.OnClickListener {
 		InputMethodManager inputManager = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		if (activity.getCurrentFocus() != null)
 		inputManager.hideSoftInputFromWindow(activity.getCurrentFocus()
 				.getWindowToken(), 0);
 

@@ -149,6 +149,7 @@ public class AccountJobsTest {
 
 		FontSettings.savePreference("email", "before.accounts@example.com", context);
 		Signup signup = TestSupport.click(Robolectric.buildActivity(Signin.class).setup().get(), R.id.signup_new, Signup.class);
+		TestSupport.type(signup, R.id.signup_name, "");
 		TestSupport.click(signup, R.id.signup_skip, Dashboard.class);
 		assertEquals("Guest", pref("email"));
 	}
