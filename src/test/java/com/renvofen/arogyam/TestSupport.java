@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.renvofen.health.session.DatabaseInitializer;
@@ -31,9 +32,13 @@ public final class TestSupport extends RunListener {
 		System.setProperty("arogyam.server", backend.BackendServer.start(0).url());
 	}
 
-	/** The application with the bundled database in place; the crash handler, which ends the JVM, is set aside. */
+	/**
+	 * The application with the bundled database in place; the crash handler, which ends the JVM, is set
+	 * aside, and Android's clock (which android.text.format.Time reads) shows today, like Joda's.
+	 */
 	public static Context app() {
 		Thread.setDefaultUncaughtExceptionHandler(null);
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		Context context = RuntimeEnvironment.getApplication();
 		new DatabaseInitializer(context).initialize();
 		return context;

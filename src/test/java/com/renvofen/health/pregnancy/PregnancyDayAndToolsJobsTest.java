@@ -3,7 +3,6 @@ package com.renvofen.health.pregnancy;
 import android.app.*;
 import android.content.*;
 import android.database.Cursor;
-import android.os.SystemClock;
 import android.view.*;
 import android.widget.*;
 
@@ -31,7 +30,6 @@ public class PregnancyDayAndToolsJobsTest {
 	@Before
 	public void setUp() {
 		ctx = app();
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // android.text.format.Time reads this clock
 	}
 
 	/** Day details as the calendar's day tap opens it (month 1-based). */
