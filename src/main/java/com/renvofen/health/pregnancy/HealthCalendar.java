@@ -153,9 +153,9 @@ public class HealthCalendar extends SwipeActivity {
 			if(i==0){
 				for (int j = 0; j < digitsForDay.length; j++) {
 					if(digitsForDay[j]>7){
-						// Here getMonth() without +1 is the previous month in 1-based form, with
-						// the year left unchanged.
-						markers=cdao2.getCalendarMarkers(monthHelper.getYear()+"-"+(monthHelper.getMonth())+"-"+digitsForDay[j], HealthCalendar.this);
+						// Here getMonth() without +1 is the previous month in 1-based form; before
+						// January it is December of the previous year.
+						markers=cdao2.getCalendarMarkers((monthHelper.getMonth()==0?(monthHelper.getYear()-1)+"-12":monthHelper.getYear()+"-"+monthHelper.getMonth())+"-"+digitsForDay[j], HealthCalendar.this);
 						CalendarDay obj1=new CalendarDay(digitsForDay[j], monthHelper.getMonth()-1, monthHelper.getYear(), "GRAY", markers);
 						dayItems.add(obj1);
 					}else{
@@ -172,9 +172,9 @@ public class HealthCalendar extends SwipeActivity {
 				}
 				for (int j = 0; j < digitsForDay.length; j++) {
 					// In these rows a day below 8 has to be in the next month; +2 gives its
-					// 1-based month number.
+					// 1-based month number; after December it is January of the next year.
 					if(digitsForDay[j]<8){
-						markers=cdao2.getCalendarMarkers(monthHelper.getYear()+"-"+(monthHelper.getMonth()+2)+"-"+digitsForDay[j], HealthCalendar.this);
+						markers=cdao2.getCalendarMarkers((monthHelper.getMonth()==11?(monthHelper.getYear()+1)+"-1":monthHelper.getYear()+"-"+(monthHelper.getMonth()+2))+"-"+digitsForDay[j], HealthCalendar.this);
 						CalendarDay obj3=new CalendarDay(digitsForDay[j], monthHelper.getMonth()+1, monthHelper.getYear(), "GRAY", markers);
 						dayItems.add(obj3);
 					}else{

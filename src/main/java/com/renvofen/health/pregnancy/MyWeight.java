@@ -428,8 +428,8 @@ public class MyWeight extends Activity {
 				    // days later.
 				    fourty.a(7);
 			}
-			// Rows for future weeks up to week 40 keep adding to the cumulative range. The first
-			// iteration (i == weeks) rewrites the gain summary without the NORMAL tag.
+			// Rows for future weeks up to week 40 keep adding to the cumulative range. The gain
+			// summary stays as the current week's row set it (i never equals weeks-1 here).
 			for(int i=weeks;i<40;i++){
 				
 				weekData = calculator.getWeekRange(i, fourty.c(),fourty.e() , fourty.g());
@@ -505,7 +505,7 @@ public class MyWeight extends Activity {
 					}
 					
 					
-					 if(i==weeks && currentWeight != null){
+					 if(i==weeks-1 && currentWeight != null){
 							if((currentWeight > maxWeightGain))
 									updateText.setText("Current Weight Gain = " + (decimalFormat.format(currentWeight-weightKg) + " " + weightUnitLabel) + " [Excessive]");
 						else if((currentWeight < minWeightGain))
