@@ -36,7 +36,6 @@ public class PregnancyTrackerJobsTest {
 	@Before
 	public void setUp() {
 		app = app();
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // Time.setToNow reads this clock
 	}
 
 	static String key(LocalDate d) {
