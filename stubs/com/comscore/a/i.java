@@ -1,5 +1,5 @@
-// Stand-in for comScore's obfuscated public entry point (com.comscore.a.i: setAppContext,
-// setCustomerC2, setPublisherSecret, onEnterForeground, onExitForeground), which cannot be had here.
+// Stand-in for comScore's obfuscated public entry point (com.comscore.a.i: the app context, the
+// customer id, the publisher secret, entering and leaving the foreground), which cannot be had here.
 // Every call after the context is set goes through the task router com.comscore.utils.b.b.
 package com.comscore.a;
 
