@@ -66,12 +66,6 @@ public final class BackendServer {
     /** Base address ending in "/", as the app's arogyam.server property expects. */
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { server.stop(0); }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);

@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 
 /**
  * Uncaught-exception handler. It schedules a relaunch of Dashboard, then ends the process with
@@ -25,7 +24,9 @@ final class AppCrashHandler implements Thread.UncaughtExceptionHandler {
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		System.out.println("HII i AM cAUGHT");
 		final AlarmManager alarmManager = (AlarmManager) this.application.getSystemService(Context.ALARM_SERVICE);
-		alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 15000, myActivity);
+		// With ELAPSED_REALTIME, 15000 is an absolute time of 15 s after boot, which normally has
+		// already passed.
+		alarmManager.set(AlarmManager.ELAPSED_REALTIME, 15000, myActivity);
 		System.exit(2);
 		this.application.defaultExceptionHandler.uncaughtException(thread, ex);
 	}

@@ -119,13 +119,13 @@ public class BabyCalanderDetails extends FragmentActivity  {
 			  
 					c_2 todayDateDT = new c_2();
 		
-					// Highest page with stored content; the month index is clamped to this.
+					// Highest page with stored content; the week index is clamped to this.
 					maxPage = BabyCalendarDao.loadLatestMonth(this);
 
 
 					currentWeek = org.a.a.s.a(birthDateDT,todayDateDT).c();
 					
-					// Past month 26 an info toast is shown but paging still continues.
+					// Past week 26 an info toast is shown but paging still continues.
 					if (currentWeek > 26){
 						Toast.makeText(this, R.string.baby_cal_info, Toast.LENGTH_SHORT).show();
 					}

@@ -1,6 +1,6 @@
 /*
  * Tracks the details pager's current page and shows a toast when the first page (0) or the last
- * page (maxPage - 1) is selected. The shared helpShown flag, set true by FontSizeListener, mutes that toast
+ * page (25) is selected. The shared helpShown flag, set true by FontSizeListener, mutes that toast
  * until the next scroll-state change clears it.
  */
 package com.renvofen.arogyam;
@@ -28,7 +28,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// currentPageIndex is the index FontSizeListener restores after it rebuilds the pager.
 		details.currentPageIndex = details.pager
 				.getCurrentItem();
-		if ((position == BabyCalanderDetails.maxPage - 1)
+		if ((position == 25)
 				&& (!details.helpShown)) {
 			Toast.makeText(details.getApplicationContext(), R.string.med_ency_last_page, 0).show();
 			details.helpShown = false;

@@ -301,7 +301,11 @@ public final class OpListController {
 
                     localIntent.putExtra("myop","MYOP");
 
-                    if (lastMode == modeMyOp) showMessage("Sign in"); else activity.startActivity(localIntent);
+                    if (lastMode == modeMyOp) {
+                        showMessage("Sign in");
+                    } else {
+                        activity.startActivity(localIntent);
+                    }
 
                 } else {
                     this.showMessage("Loading");

@@ -241,9 +241,9 @@ public final class CalendarDao2 {
             // Across months, only the end month up to e_day and the start month from s_day are
             // matched.
             crData = database.rawQuery(
-                    "SELECT * FROM calendar_data WHERE  weight <> 0 and ((cal_year = " + e_year + " and cal_month = "
+                    "SELECT * FROM calendar_data WHERE  weight <> 0 and (cal_year = " + e_year + " and cal_month = "
                             + e_month + " and  cal_day <= " + e_day + ") or ( cal_year = " + s_year
-                            + " and cal_month =" + s_month + " and  cal_day >= " + s_day + "))   "
+                            + " and cal_month =" + s_month + " and  cal_day >= " + s_day + ")   "
                             + "ORDER BY cal_year DESC, cal_month DESC, cal_day  DESC ",
                     null);
         }

@@ -82,19 +82,24 @@ public final class CalendarSyncer {
 						.optString("baby_dob");
 				String hAddress = jResult
 						.optString("height");
+				String changedDueDate = jResult
+						.optString("changed_due_date");
 				
 				// Every SettingsStore call opens and closes its own database connection.
 				SettingsStore.setWeightUnits( mContext, dName);
 				SettingsStore.setHeightUnits( mContext, dPhone);
 				// The backup writes "" for an absent number: such a value is skipped.
-				if (!dAddress.equals(""))
-				SettingsStore.setPrePregWeight(  mContext, Double.parseDouble( dAddress) );
+				if (!dAddress.equals("")) {
+					SettingsStore.setPrePregWeight(  mContext, Double.parseDouble( dAddress) );
+				}
 				SettingsStore.setDueDate( mContext, hName);
+				SettingsStore.setChangedDueDate( mContext, changedDueDate);
 				// updateBabyDob only updates rowid 1, so it writes nothing if no settings row
 				// exists yet.
 				SettingsStore.updateBabyDob( mContext, hPhone);
-				if (!hAddress.equals(""))
-				SettingsStore.setHeight(  mContext, Double.parseDouble(hAddress) );
+				if (!hAddress.equals("")) {
+					SettingsStore.setHeight(  mContext, Double.parseDouble(hAddress) );
+				}
 				
 			}
 			

@@ -244,6 +244,9 @@ public final class MedicalencyclopediaListFragment extends Fragment
       titleView.setTypeface(null, Typeface.BOLD);
       titleView.setGravity(Gravity.LEFT);
       titleView.setLayoutParams(layoutParams);
+      // Setting the text again after applying spans replaces the styled text with the plain
+      // string.
+      titleView.setText(text);
       return titleView;
   }
 

@@ -4,20 +4,20 @@ package com.renvofen.health.model;
  * The server's answer to sign up, sign in and backup: a status, plus the user's email and name
  * after a sign in.
  */
-public class ApiResponse {
-	private String status;
-	private String email;
-	private String name;
+public final class ApiResponse {
+    String email;
+    String name;
+    String status;
 
-	public String getStatus() {
-		return status;
-	}
+    public final String getStatus() {
+        return this.status;
+    }
 
-	public String getEmail() {
-		return email;
-	}
+    public final String getEmail() {
+        return this.email;
+    }
 
-	public String getName() {
-		return name;
-	}
+    public final String getName() {
+        return this.name;
+    }
 }

@@ -200,9 +200,10 @@ public class AddBabyInfo extends Activity {
 		ArrayList<BabyInfo> values = new ArrayList<BabyInfo>();
 		Set<Integer> valuesSet = info.savedValues.keySet();
 		for (Integer data : info.labels.keySet()) {
-			String labelName = info.labels.get(data).trim();
+			String labelName = info.labels.get(data);
 			String value = "0";
-			// Label names are trimmed before comparing, as in showSavedValue.
+			// Label names must match the stored names exactly; here they are not trimmed before
+			// comparing.
 			if (labelName.equals("Baby kicks")) {
 				value = kicks + "";
 			} else if (labelName.equals("Baby's weight")) {

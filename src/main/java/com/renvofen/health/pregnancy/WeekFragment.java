@@ -153,7 +153,7 @@ public final class WeekFragment extends Fragment {
       c_2 result =
           new c_2(Integer.parseInt(str[0].trim()), 
               Integer.parseInt(str[1].trim()), 
-              Integer.parseInt(str[2].trim()), 23).a_().a(1);
+              Integer.parseInt(str[2].trim()), 23).a_();
       // Whichever branch ran, dates is set before the lists below use it.
       dates = weekCalculator.getWeekRange(position, result.c(),
           result.e(), result.g());

@@ -61,7 +61,12 @@ implements View.OnClickListener {
 
       System.out.println("week date " + indexYear + "-" + indexMonth
           + "-" + indexDay);
-      Settings setting = new Settings();
+      // The day's stored notes and doctor visit are kept, as day details reads them.
+      Settings setting = CalendarDao2.loadCalendarEntry(weightDialog.getApplicationContext(),
+          indexYear + "-" + indexMonth + "-" + indexDay);
+      if (setting == null) {
+        setting = new Settings();
+      }
       // The date key is not zero-padded: for example, 2014-3-5.
       setting.setTitle(indexYear + "-" + indexMonth + "-" + indexDay);
       new EmptyUtils();

@@ -113,7 +113,7 @@ public final class BilingualSpanner {
 
         // The branch is chosen by which tag appears first; the code assumes the tags then
         // alternate strictly.
-        if ((eng_starts_size > 0 && first_eng_start < mal_starts) || inside_if_flag) {
+        if ((first_eng_start < mal_starts) || inside_if_flag) {
 
             //do stuff for all the english tags
             int counter = 1;

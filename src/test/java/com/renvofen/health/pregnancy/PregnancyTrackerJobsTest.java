@@ -203,7 +203,8 @@ public class PregnancyTrackerJobsTest {
 
 	@Test
 	public void symptomsByWeekTypicalOwnAndAdd() {
-		var dash = pregnancy(true);
+		SettingsStore.setDueDate(app, key(today.plusDays(105))); // today is week 26's first day
+		var dash = pregnancy(false);
 		sql("insert into calendar_symptom (symptom_id, cal_date, cal_year, cal_month, cal_day) values (5, ?, ?, ?, ?)",
 				key(today), today.getYear(), today.getMonthOfYear(), today.getDayOfMonth());
 		var symptoms = click(dash, R.id.iv_symptoms, MySymptoms.class);
@@ -216,7 +217,7 @@ public class PregnancyTrackerJobsTest {
 		((ViewGroup) ((ViewGroup) rows.getChildAt(rows.getChildCount() - 1)).getChildAt(0)).getChildAt(0).performClick();
 		Intent add = shadowOf(symptoms).getNextStartedActivity();
 		assertEquals(AddSymptoms.class.getName() + 26, add.getComponent().getClassName() + add.getIntExtra("position", 0));
-		assertTrue(!day(add, "s_").isAfter(today) && day(add, "selected_").isAfter(today));
+		assertEquals(today + "|" + today.plusDays(6), day(add, "s_") + "|" + day(add, "selected_"));
 		tap(symptoms, R.id.mright);
 		assertFalse(texts(page(pager)).contains("Add Symptoms"));
 	}
@@ -271,6 +272,8 @@ public class PregnancyTrackerJobsTest {
 		toast(R.string.settings_save);
 		assertEquals("Height : 160 cm|60 kg", text(weight, R.id.txt_hight, R.id.txt_pre_preg_kg));
 
+		sql("insert into calendar_data (cal_date, weight, notes, doc_apo, cal_year, cal_month, cal_day) values (?, 61.5, 'Back pain', 1, ?, ?, ?)",
+				key(today), today.getYear(), today.getMonthOfYear(), today.getDayOfMonth());
 		var record = click(weight, R.id.update_weight, MyWeightDialog.class);
 		Spinner weeks = record.findViewById(R.id.spnr_weeks);
 		assertEquals(26, weeks.getCount());
@@ -278,7 +281,7 @@ public class PregnancyTrackerJobsTest {
 		type(record, R.id.weight, "67");
 		shadowOf(Looper.getMainLooper()).idle();
 		weight = click(record, R.id.save, MyWeight.class);
-		assertEquals(67, Double.parseDouble(one("select weight from calendar_data where cal_date = ?", key(today))), 0);
+		assertEquals("67.0|Back pain|1", one("select weight || '|' || notes || '|' || doc_apo from calendar_data where cal_date = ?", key(today)));
 		assertEquals("67 kg|Current Weight Gain = 7 kg[NORMAL]", text(weight, R.id.txt_kg, R.id.txt_update));
 		TableLayout table = weight.findViewById(R.id.tablecontent);
 		assertEquals(41, table.getChildCount());

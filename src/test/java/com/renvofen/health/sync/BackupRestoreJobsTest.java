@@ -77,7 +77,8 @@ public class BackupRestoreJobsTest {
 		SettingsStore.setHeightUnits(context, "cm");
 		SettingsStore.setWeightUnits(context, "kg");
 		SettingsStore.setHeight(context, 160.5);
-		SettingsStore.setDueDate(context, "12-10-2025");
+		SettingsStore.setDueDate(context, "2027-4-17");
+		SettingsStore.setChangedDueDate(context, "2027-4-24");
 		return userData();
 	}
 
@@ -109,7 +110,7 @@ public class BackupRestoreJobsTest {
 
 		choose(ops, R.id.restore_up, "Restored Your database");
 		assertEquals(before, userData());
-		assertTrue(before.contains("|3.1|") && before.contains("160.5|") && before.contains("|Kowdiar|"));
+		assertTrue(before.contains("|3.1|") && before.contains("160.5|") && before.contains("|Kowdiar|") && before.contains("|2027-4-24|"));
 	}
 
 	@Test
