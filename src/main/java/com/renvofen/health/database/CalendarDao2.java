@@ -238,14 +238,14 @@ public final class CalendarDao2 {
                             + " ORDER BY cal_day DESC, cal_month DESC, cal_day  DESC",
                     null);
         } else {
-            // Across months, only the end month up to e_day and the start month from s_day are
-            // matched.
+            // Across months, the end month up to e_day, the start month from s_day and any whole
+            // months between are matched.
             crData = database.rawQuery(
-                    "SELECT * FROM calendar_data WHERE  weight <> 0 and (cal_year = " + e_year + " and cal_month = "
+                    "SELECT * FROM calendar_data WHERE  weight <> 0 and ((cal_year = " + e_year + " and cal_month = "
                             + e_month + " and  cal_day <= " + e_day + ") or ( cal_year = " + s_year
-                            + " and cal_month =" + s_month + " and  cal_day >= " + s_day + ")   "
+                            + " and cal_month =" + s_month + " and  cal_day >= " + s_day + ")" + SymptomDao.MONTHS_BETWEEN + ")   "
                             + "ORDER BY cal_year DESC, cal_month DESC, cal_day  DESC ",
-                    null);
+                    SymptomDao.monthsBetween(s_year, s_month, e_year, e_month));
         }
 
         // Only the first row of the ordered result is used, and only its cal_id and weight are

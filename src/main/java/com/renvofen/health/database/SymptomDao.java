@@ -95,12 +95,12 @@ public final class SymptomDao
             cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= ").append(florEndDay).append(");").toString(), null);
         } else
         {
-            // Otherwise the range is split into the tail of the start month and the head of the
-            // end month. Start day 28 of month 1 to end day 3 of month 2 matches days 28 to 31 of
-            // month 1 or days 1 to 3 of month 2. The upper bound 31 is used for every month, since
-            // no day past a month's real length is stored.
-            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")));").toString(), null);
-            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")));").toString());
+            // Otherwise the range is split into the tail of the start month, the head of the end
+            // month and any whole months between. Start day 28 of month 1 to end day 3 of month 2
+            // matches days 28 to 31 of month 1 or days 1 to 3 of month 2. The upper bound 31 is
+            // used for every month, since no day past a month's real length is stored.
+            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")").append(MONTHS_BETWEEN).append("));").toString(), monthsBetween(florStartYear, florStartMonth, florEndYear, florEndMonth));
+            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")").append(MONTHS_BETWEEN).append("));").toString());
         }
         System.out.println((new StringBuilder("crdata")).append(cursor.getCount()).toString());
         db.close();
@@ -147,8 +147,8 @@ public final class SymptomDao
         ArrayList symptoms = new ArrayList();
         String s_glob = "select   *  from symptoms_master ORDER BY symptom_name ASC";
         System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        // This result is not kept. Only the cursor from the next call is read and closed.
-        db.rawQuery(s_glob, null);
+        // This result is closed unread. Only the cursor from the next call is read.
+        db.rawQuery(s_glob, null).close();
         Cursor cursor = db.rawQuery(s_glob, null);
         if (cursor.getCount() > 0)
         {
@@ -218,8 +218,8 @@ public final class SymptomDao
     }
 
     /**
-     * Deletes calendar rows for each given symptom id inside a day range, using the same one-month
-     * and two-month split as the range queries. If the id list is empty, nothing is deleted at
+     * Deletes calendar rows for each given symptom id inside a day range, using the same split by
+     * month as the range queries. If the id list is empty, nothing is deleted at
      * all, not even the whole range.
      */
     public static void removeSymptomsForRange(Context context, ArrayList symptomIds, int startDay, int startMonth, int startYear, int endDay, int endMonth, 
@@ -228,6 +228,7 @@ public final class SymptomDao
         dbHelper = new DatabaseHelper(context);
         db = dbHelper.getWritableDatabase();
         String deleteQuery;
+        String[] rangeArgs = new String[0];
         if (startMonth == endMonth && startYear == endYear)
         {
             // The trailing space and closing parenthesis leave room for the " and symptom_id = n"
@@ -236,7 +237,8 @@ public final class SymptomDao
         } else
         {
             // both month ranges are grouped so the symptom_id condition appended below applies to each of them
-            deleteQuery = (new StringBuilder("DELETE FROM calendar_symptom WHERE((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append("))").toString();
+            deleteQuery = (new StringBuilder("DELETE FROM calendar_symptom WHERE((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")").append(MONTHS_BETWEEN).append(")").toString();
+            rangeArgs = monthsBetween(startYear, startMonth, endYear, endMonth);
             System.out.println(deleteQuery);
         }
         if (symptomIds.size() > 0)
@@ -246,7 +248,7 @@ public final class SymptomDao
                 String condition = (new StringBuilder(" and  ")).append("symptom_id").append(" = ").append(((Integer)iterator.next()).intValue()).toString();
                 // A fresh statement is built from the shared range text for each id. For ids 2 and
                 // 7 this gives two DELETEs that differ only in their final condition.
-                db.execSQL((new StringBuilder(String.valueOf(deleteQuery))).append(condition).toString());
+                db.execSQL((new StringBuilder(String.valueOf(deleteQuery))).append(condition).toString(), rangeArgs);
             }
 
         }
@@ -284,7 +286,7 @@ public final class SymptomDao
         String s_glob = "select   symptoms_master.*  from symptoms_master,calendar_symptom where symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_date = ?";
         String[] selectionArgs = { String.valueOf(date) };
         System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, selectionArgs);
+        db.rawQuery(s_glob, selectionArgs).close();
         Cursor cursor = db.rawQuery(s_glob, selectionArgs);
         cursor.moveToFirst();
         // An empty result leaves the list empty rather than null.
@@ -320,8 +322,8 @@ public final class SymptomDao
             cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= ").append(endDay).append(");").toString(), null);
         } else
         {
-            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")));").toString(), null);
-            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")));").toString());
+            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")").append(MONTHS_BETWEEN).append("));").toString(), monthsBetween(startYear, startMonth, endYear, endMonth));
+            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")").append(MONTHS_BETWEEN).append("));").toString());
         }
         cursor.moveToFirst();
         if (cursor.getCount() > 0)
@@ -340,6 +342,14 @@ public final class SymptomDao
         if (db != null)
             db.close();
         return symptoms;
+    }
+
+    /** Matches the whole months strictly between a range's start and end month, bound by monthsBetween. */
+    static final String MONTHS_BETWEEN = " or (cal_year * 12 + cal_month > CAST(? AS INTEGER) and cal_year * 12 + cal_month < CAST(? AS INTEGER))";
+
+    static String[] monthsBetween(int startYear, int startMonth, int endYear, int endMonth)
+    {
+        return new String[] { String.valueOf(startYear * 12 + startMonth), String.valueOf(endYear * 12 + endMonth) };
     }
 
     private static SQLiteDatabase db;

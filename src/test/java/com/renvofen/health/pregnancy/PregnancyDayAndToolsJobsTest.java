@@ -226,6 +226,29 @@ public class PregnancyDayAndToolsJobsTest {
 		}
 	}
 
+	/** AddSymptoms over January 28 to March 3, as the week list opens it, with Tiredness logged on February 14. */
+	AddSymptoms symptomsJanuaryToMarch() {
+		new DatabaseHelper(ctx).getWritableDatabase().execSQL("insert into calendar_symptom (symptom_id, cal_date, cal_year, cal_month, cal_day) values (2, '2025-2-14', 2025, 2, 14)");
+		return Robolectric.buildActivity(AddSymptoms.class, new Intent(ctx, AddSymptoms.class).putExtra("s_year", 2025).putExtra("s_month", 1).putExtra("s_date", 28)
+				.putExtra("selected_year", 2025).putExtra("selected_month", 3).putExtra("selected_date", 3).putExtra("dateSel", "true").putExtra("fromsym", 2)).setup().get();
+	}
+
+	@Test
+	public void symptomsOverThreeMonthsShowTheMiddleMonthsTicked() {
+		List<String> ticked = new ArrayList<String>();
+		for (Object item : symptomsJanuaryToMarch().symptomItems)
+			if (((com.renvofen.health.ui.list.adapter.EventItem) item).isChecked()) ticked.add(((com.renvofen.health.ui.list.adapter.EventItem) item).getLabel());
+		assertEquals(Arrays.asList("Tiredness"), ticked);
+	}
+
+	@Test
+	public void symptomsUntickedOverThreeMonthsAreRemovedFromTheMiddleMonths() {
+		AddSymptoms add = symptomsJanuaryToMarch();
+		tick(add, R.id.symptomsList, "Tiredness");
+		tap(add, R.id.btn_save);
+		assertEquals(0, rows("select * from calendar_symptom").size());
+	}
+
 	@Test
 	public void eventsTreatmentsAndBabyMeasurementsOfADayAreSavedAndListed() {
 		AddEvents events = click(details(day), R.id.lnr_events_wrpr, AddEvents.class);

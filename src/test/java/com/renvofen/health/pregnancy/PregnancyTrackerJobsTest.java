@@ -223,6 +223,13 @@ public class PregnancyTrackerJobsTest {
 	}
 
 	@Test
+	public void ownSymptomsOverThreeMonthsIncludeTheMiddleMonth() {
+		sql("insert into calendar_symptom (symptom_id, cal_date, cal_year, cal_month, cal_day) values (5, '2025-2-14', 2025, 2, 14)");
+		var range = new java.util.HashMap<>(java.util.Map.of("s_year", 2025, "s_month", 1, "s_day", 28, "e_year", 2025, "e_month", 3, "e_day", 3));
+		assertEquals(java.util.List.of("Headache"), SymptomDao.getSymptomNamesForPeriod(app, range));
+	}
+
+	@Test
 	public void healthCalendarMarkersMonthsAndDayTap() {
 		var dash = pregnancy(true);
 		sql("insert into calendar_data (cal_date, weight, notes, doc_apo) values (?, 61, 'fine', 1)", key(today));
@@ -286,6 +293,22 @@ public class PregnancyTrackerJobsTest {
 		TableLayout table = weight.findViewById(R.id.tablecontent);
 		assertEquals(41, table.getChildCount());
 		assertEquals("26|67|66 - 69.26 Kg", texts(table.getChildAt(26)));
+	}
+
+	@Test
+	public void weightTrackerWeekAcrossTwoMonthsSkipsADayWithoutWeight() {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		sql("update settings set height = 160, pre_preg_weight = 60, weight_units = 'kg', height_units = 'cm'");
+		LocalDate first = today.plusDays(100 - 280), start = first;
+		while (start.getMonthOfYear() == start.plusDays(6).getMonthOfYear() || start.plusDays(1).getMonthOfYear() != start.getMonthOfYear())
+			start = start.plusDays(7);
+		for (LocalDate d : new LocalDate[] { start, start.dayOfMonth().withMaximumValue() })
+			sql("insert into calendar_data (cal_date, weight, notes, cal_year, cal_month, cal_day) values (?, ?, 'Tired', ?, ?, ?)",
+					key(d), d.equals(start) ? 62 : 0, d.getYear(), d.getMonthOfYear(), d.getDayOfMonth());
+		int week = org.joda.time.Days.daysBetween(first, start).getDays() / 7 + 1;
+		var weight = click(Robolectric.buildActivity(WeightHeightDialog.class).setup().get(), R.id.save, MyWeight.class);
+		String row = texts(((TableLayout) weight.findViewById(R.id.tablecontent)).getChildAt(week));
+		assertTrue(row, row.startsWith(week + "|62|"));
 	}
 
 	@Test
