@@ -8,5 +8,5 @@ public final class AppConfig {
 	public static final String COMSCORE_CUSTOMER_ID = "AROGYAM-C2";
 	public static final String COMSCORE_PUBLISHER_SECRET = "AROGYAM-SECRET";
 	/** Base address of the server, ending in "/"; each request appends its path. */
-	public static final String SERVER_URL = System.getProperty("arogyam.server", "http://api.example/");
+	public static final String SERVER_URL = System.getProperty("arogyam.server", "https://api.example/");
 }

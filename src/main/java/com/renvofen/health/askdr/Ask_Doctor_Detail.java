@@ -124,6 +124,8 @@ public class Ask_Doctor_Detail extends Activity{
 			// compare against "Guest" then treat the user as not signed in.
 			FontSettings.savePreference("email", "Guest", getApplicationContext());
 			FontSettings.savePreference("name", "Guest", getApplicationContext());
+			name = email = "Guest";
+			invalidateOptionsMenu();
 			is = new Intent(getApplicationContext(), Signin.class);
 			startActivity(is);
 

@@ -75,7 +75,7 @@ public final class OpListAdapter extends BaseAdapter{
 
         int color =index+1;
 
-        int colorValue = 5%color;
+        int colorValue = color%5;
         System.out.println("Color value  : "+colorValue);
 
         switch(colorValue){

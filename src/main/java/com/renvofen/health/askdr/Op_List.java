@@ -234,6 +234,8 @@ public class Op_List extends Activity {
        case R.id.sign_out:
                FontSettings.savePreference("email", "Guest", this.getApplicationContext());
                FontSettings.savePreference("name", "Guest", this.getApplicationContext());
+               email = "Guest";
+               invalidateOptionsMenu();
                
                startActivity(new Intent(getApplicationContext(), Signin.class));
                return true;

@@ -84,6 +84,7 @@ public final class QuestionSyncer
                       new com.google.gson.stream.JsonReader(new FileReader(new File(context.getFilesDir(),zipEntry.getName())));
                      com.google.gson.Gson gson = new com.google.gson.Gson();			
                      result = (SyncResult)gson.fromJson(reader, myOpResultType);
+                     reader.close();
                 }
              File file = new File(context.getFilesDir(),zipEntry.getName());
              System.out.println("context.getFilesDir()  : "+context.getFilesDir());
@@ -91,6 +92,7 @@ public final class QuestionSyncer
                 
                 
      } 
+     inStream.close();
            
      System.out.println("While compleated");
    }

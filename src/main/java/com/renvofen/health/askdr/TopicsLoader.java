@@ -63,6 +63,7 @@ public final class TopicsLoader {
                     ZipEntry zipEntry = zipInputStream.getNextEntry();
 
                     if (zipEntry == null) {
+                        zipInputStream.close();
                         System.out.println("While compleated");
                         break;
                     }
@@ -87,6 +88,7 @@ public final class TopicsLoader {
                                         zipEntry.getName())));
 
                         list = (ArrayList) new com.google.gson.Gson().fromJson(jsonReader, localType);
+                        jsonReader.close();
 
                         if (list != null) {
                             int count = list.size();

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 /**
  * All methods share one static database and helper, and each call opens its own and closes it
- * before returning, so calls from two threads at once can close each other's handle.
+ * before returning; the methods are synchronized, so a call from another thread waits for it.
  */
 public final class AskDrDao {
     private static SQLiteDatabase db = null;
@@ -28,7 +28,7 @@ public final class AskDrDao {
      * Returns the email and last_synch of the last my_op row where both are non-null, or an empty
      * map when no such row exists.
      */
-    public static HashMap loadSyncState(Context context) {
+    public static synchronized HashMap loadSyncState(Context context) {
         helper = new DatabaseHelper(context);
         db = helper.getReadableDatabase();
         Cursor cur = db.rawQuery("select * from my_op", null);
@@ -71,7 +71,7 @@ public final class AskDrDao {
      * Always inserts a new my_op row and never updates; calling it twice leaves two rows, and
      * loadSyncState then reports the later complete one.
      */
-    public static void saveSyncState(Context context, HashMap hm) {
+    public static synchronized void saveSyncState(Context context, HashMap hm) {
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -89,7 +89,7 @@ public final class AskDrDao {
     /**
      * Passing no where clause updates last_synch on every my_op row.
      */
-    public static void updateLastSync(Context context, long last_synch) {
+    public static synchronized void updateLastSync(Context context, long last_synch) {
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -107,7 +107,7 @@ public final class AskDrDao {
      * Returns OpData objects in the order the topics table yields them; any read error ends the
      * loop early and returns the rows read so far.
      */
-    public static ArrayList loadTopics(Context context) {
+    public static synchronized ArrayList loadTopics(Context context) {
         helper = new DatabaseHelper(context);
         db = helper.getReadableDatabase();
         Cursor cur = db.rawQuery("select topic_id,topic_name,topic_desc,doctor_name from topics", null);
@@ -144,7 +144,7 @@ public final class AskDrDao {
      * The three deletes are separate statements with no transaction, so a failure part way leaves
      * the earlier tables emptied.
      */
-    public static void clearAll(Context context) {
+    public static synchronized void clearAll(Context context) {
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         try {
@@ -166,7 +166,7 @@ public final class AskDrDao {
      * Returns false when reading the known ids fails or any write throws; writes made before the
      * failure stay, since there is no transaction.
      */
-    public static boolean syncTopics(Context context, ArrayList topicList) {
+    public static synchronized boolean syncTopics(Context context, ArrayList topicList) {
         boolean dataSaved = true;
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
@@ -273,7 +273,7 @@ public final class AskDrDao {
      * topicId is an int, so building the query by concatenation only yields a number such as
      * "topic_id = 5".
      */
-    public static ArrayList loadQuestions(Context context, int topicId) {
+    public static synchronized ArrayList loadQuestions(Context context, int topicId) {
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         ArrayList questionList = new ArrayList();

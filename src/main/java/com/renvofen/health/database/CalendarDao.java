@@ -73,9 +73,8 @@ public final class CalendarDao {
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         HashMap hm = new HashMap();
-        // This first query's cursor is never read or closed; only the second cursor supplies the
-        // rows.
-        db.rawQuery("select   *  from baby_info_master", null);
+        // This first query's cursor is closed unread; only the second cursor supplies the rows.
+        db.rawQuery("select   *  from baby_info_master", null).close();
         Cursor cur = db.rawQuery("select   *  from baby_info_master", null);
         System.out.println("Treatments count   : " + cur.getCount());
         if (cur.getCount() > 0) {
@@ -106,7 +105,7 @@ public final class CalendarDao {
         String sql = "select   *  from calendar_baby_info where cal_date=?";
         String[] args = new String[]{selectedDate.trim()};
         System.out.println("Query : " + sql);
-        db.rawQuery(sql, args);
+        db.rawQuery(sql, args).close();
         Cursor cur = db.rawQuery(sql, args);
         System.out.println("Treatments count   : " + cur.getCount());
         if (cur.getCount() > 0) {
@@ -136,7 +135,7 @@ public final class CalendarDao {
         String sql = "select   calendar_baby_info.*,baby_info_master.baby_info_name  from calendar_baby_info,baby_info_master where calendar_baby_info.baby_info_id = baby_info_master.baby_info_id and  calendar_baby_info.cal_date=?";
         String[] args = new String[]{selectedDate.trim()};
         System.out.println("Query : " + sql);
-        db.rawQuery(sql, args);
+        db.rawQuery(sql, args).close();
         Cursor cur = db.rawQuery(sql, args);
         System.out.println("Treatments count   : " + cur.getCount());
         if (cur.getCount() > 0) {

@@ -21,10 +21,10 @@ public final class CalendarSyncer {
 	static JSONObject json = null;
 
 	/**
-	 * All sections run inside one try, and the catch swallows every error. The first failure stops
-	 * the sync, and later sections are not deleted or refilled.
+	 * All sections run inside one try, and the catch returns false for every error. The first
+	 * failure stops the sync, and later sections are not deleted or refilled.
 	 */
-	public final void syncFromJson(Context mContext, String response)
+	public final boolean syncFromJson(Context mContext, String response)
 
 	{
 
@@ -281,9 +281,9 @@ public final class CalendarSyncer {
 			}
 
 		} catch (Exception e) {
-
+			return false;
 		}
-
+		return true;
 	}
 
 }

@@ -25,7 +25,7 @@ public final class EventDao {
 
         String selectQuery = "select  *  from event_master";
         System.out.println("Query : " + selectQuery);
-        database.rawQuery(selectQuery, null);
+        database.rawQuery(selectQuery, null).close();
         Cursor cursor = database.rawQuery(selectQuery, null);
 
         // The do/while needs at least one row, which is why moveToFirst sits inside the count
@@ -68,7 +68,7 @@ public final class EventDao {
                 + "event_master.event_id=calendar_events.event_id and calendar_events.cal_date = ?";
         String[] selectArgs = new String[] { date };
         System.out.println("Query : " + selectQuery);
-        database.rawQuery(selectQuery, selectArgs);
+        database.rawQuery(selectQuery, selectArgs).close();
         Cursor cursor = database.rawQuery(selectQuery, selectArgs);
         System.out.println("Treatments count   : " + cursor.getCount());
         if (cursor.getCount() > 0) {

@@ -29,7 +29,7 @@ public final class SettingsStore {
 
 		String qry = "select  * from settings  WHERE rowid = 1";
 
-		database.rawQuery( qry, null );
+		database.rawQuery( qry, null ).close();
 
 		qry = "select  * from settings  WHERE rowid = 1";
 
@@ -157,6 +157,8 @@ public final class SettingsStore {
 
 		qry = "select  * from settings  ";
 
+		dbCursor.close();
+
 		dbCursor = database.rawQuery( qry,null );
 
 
@@ -210,6 +212,8 @@ public final class SettingsStore {
 		Cursor dbCursor = database.rawQuery( qry , null );
 
 		qry = "select  * from settings  ";
+
+		dbCursor.close();
 
 		dbCursor = database.rawQuery( qry,null );
 
@@ -273,7 +277,7 @@ public final class SettingsStore {
 
 		String qry = "select   due_date from settings  WHERE rowid = 1";
 
-		database.rawQuery( qry, null );
+		database.rawQuery( qry, null ).close();
 
 		qry = "select   due_date from settings  WHERE rowid = 1";
 
@@ -322,7 +326,7 @@ public final class SettingsStore {
 
 		String qry = "select   changed_due_date from settings  WHERE rowid = 1";
 
-		database.rawQuery( qry, null );
+		database.rawQuery( qry, null ).close();
 
 		qry = "select   changed_due_date from settings  WHERE rowid = 1";
 
@@ -372,6 +376,8 @@ public final class SettingsStore {
 		Cursor dbCursor = database.rawQuery( qry , null );
 
 		qry = "select  * from settings  ";
+
+		dbCursor.close();
 
 		dbCursor = database.rawQuery( qry,null );
 
@@ -423,6 +429,8 @@ public final class SettingsStore {
 
 		qry = "select  * from settings  ";
 
+		dbCursor.close();
+
 		dbCursor = database.rawQuery( qry,null );
 
 		if( dbCursor.getCount() >  0 )
@@ -473,6 +481,8 @@ public final class SettingsStore {
 
 		qry = "select  * from settings  ";
 
+		dbCursor.close();
+
 		dbCursor = database.rawQuery( qry, null );
 
 		if( dbCursor.getCount() >  0 )
@@ -522,6 +532,8 @@ public final class SettingsStore {
 
 		qry = "select  * from settings  ";
 
+		dbCursor.close();
+
 		dbCursor = database.rawQuery( qry ,null );
 
 
@@ -570,7 +582,7 @@ public final class SettingsStore {
 
 		String qry = "select height_units,weight_units from settings";
 
-		database.rawQuery( qry, null );
+		database.rawQuery( qry, null ).close();
 
 		String weightUnits = "kg";
 		String heightUnits = "cm";
@@ -627,6 +639,8 @@ public final class SettingsStore {
 
 		qry = "select  * from settings  WHERE rowid = 1";
 
+		dbCursor.close();
+
 		dbCursor = database.rawQuery( qry,null );
 
 
@@ -670,7 +684,7 @@ public final class SettingsStore {
 
 		String qry = "select   baby_dob from settings  WHERE rowid = 1";
 
-		database.rawQuery( qry, null );
+		database.rawQuery( qry, null ).close();
 
 		String imageUrl = "";
 

@@ -30,7 +30,7 @@ public final class TreatmentDao
         ArrayList treatments = new ArrayList();
         String s_glob = "select  *  from treatment_master";
         System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, null);
+        db.rawQuery(s_glob, null).close();
         Cursor cursor = db.rawQuery(s_glob, null);
         if (cursor.getCount() > 0)
         {
@@ -67,7 +67,7 @@ public final class TreatmentDao
         String s_glob = "select   treatment_master.*  from treatment_master,calendar_treatments where treatment_master.treatment_id=calendar_treatments.treatment_id and calendar_treatments.cal_date = ?";
         String[] selectionArgs = { String.valueOf(date) };
         System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, selectionArgs);
+        db.rawQuery(s_glob, selectionArgs).close();
         Cursor cursor = db.rawQuery(s_glob, selectionArgs);
         System.out.println((new StringBuilder("Treatments count   : ")).append(cursor.getCount()).toString());
         if (cursor.getCount() > 0)

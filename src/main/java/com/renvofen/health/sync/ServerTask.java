@@ -209,9 +209,8 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		else if (activity.requestType == 4) {
 
-			if (activity.email != null) {
-				CalendarSyncer syncer = new CalendarSyncer();
-				syncer.syncFromJson(LoginRequestLauncher.appContext, activity.email);
+			CalendarSyncer syncer = new CalendarSyncer();
+			if (activity.email != null && syncer.syncFromJson(LoginRequestLauncher.appContext, activity.email)) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Restored Your database", Toast.LENGTH_SHORT).show();
 			} else {
@@ -259,7 +258,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			ConnManagerParams.setTimeout(httpParameters, 10000);
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
 
-			final DefaultHttpClient httpclient = new DefaultHttpClient();
+			final DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveSignupDetails");
 
@@ -302,7 +301,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			ConnManagerParams.setTimeout(httpParameters, 10000);
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
 
-			final DefaultHttpClient httpclient = new DefaultHttpClient();
+			final DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "backupService");
 
@@ -342,7 +341,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			ConnManagerParams.setTimeout(httpParameters, 10000);
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
 
-			final DefaultHttpClient httpclient = new DefaultHttpClient();
+			final DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "restoreBackupService");
 
@@ -384,6 +383,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 					JsonReader reader = new JsonReader(new FileReader(new File(context.getFilesDir(), ze.getName())));
 					Gson json_g = new Gson();
 					Details details = json_g.fromJson(reader, type);
+					reader.close();
 
 					if (details != null) {
 
@@ -398,7 +398,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				
 				
 			}
-			
+			zInputStream.close();
 			
 			System.out.println("Text Decryted : " + activity.email);
 			
@@ -429,7 +429,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			ConnManagerParams.setTimeout(httpParameters, 10000);
 			HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
 
-			final DefaultHttpClient httpclient = new DefaultHttpClient();
+			final DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveQuestion");
 

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.Dashboard;
 import com.renvofen.arogyam.R;
 import com.renvofen.arogyam.Settings;
@@ -125,5 +126,14 @@ public class BackupRestoreJobsTest {
 		TestSupport.follow(guest, Signin.class);
 		shadowOf(guest).clickMenuItem(R.id.restore_up);
 		TestSupport.follow(guest, Signin.class);
+	}
+
+	@Test
+	public void restoreOfABackupLackingItsTablesReportsTheFailure() throws Exception {
+		java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(AppConfig.SERVER_URL + "backupService").openConnection();
+		post.setDoOutput(true);
+		post.getOutputStream().write("{\"label\":\"empty.accounts@example.com\",\"value\":\"{}\"}".getBytes("UTF-8"));
+		assertEquals(200, post.getResponseCode());
+		choose(openOps("empty.accounts@example.com"), R.id.restore_up, "Failed to restore data");
 	}
 }
