@@ -128,7 +128,7 @@ public class Signup extends Activity implements View.OnClickListener {
 							.show();
 
 				} else if (!emailField.getText().toString().trim()
-						.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+						.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
 					emailField.requestFocus();
 					Toast.makeText(getApplicationContext(),
 							"Please Enter a valid Email id", Toast.LENGTH_SHORT)
@@ -233,7 +233,7 @@ public class Signup extends Activity implements View.OnClickListener {
 		InputMethodManager inputManager = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		inputManager.hideSoftInputFromWindow(activity.getCurrentFocus()
+		inputManager.hideSoftInputFromWindow(activity.getWindow().getDecorView()
 				.getWindowToken(), 0);
 
 	}

@@ -100,6 +100,22 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void signUpTakesAnEmailWhoseDomainHasCapitalsDigitsHyphensAndTwoPartSuffix() throws Exception {
+		Signup signup = submitSignup("Anu", "anu.k@Mail-24.co.in", "secret2", "secret2");
+		assertNull(ShadowToast.getTextOfLatestToast());
+		TestSupport.waitFor(signup::isFinishing);
+		assertEquals("Registration Successful. Please login to continue", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void signUpButtonsWorkWhenNoFieldHasFocus() {
+		Signup signup = TestSupport.click(Robolectric.buildActivity(Signin.class).setup().get(), R.id.signup_new, Signup.class);
+		assertNull(signup.getCurrentFocus());
+		signup.findViewById(R.id.signup_submit).performClick();
+		assertEquals("Please Enter your Name", ((EditText) signup.findViewById(R.id.signup_name)).getError().toString());
+	}
+
+	@Test
 	public void signInSavesTheUserThenOpensDashboard() throws Exception {
 		Signin signin = signUp("Meena", "meena.accounts@example.com", "pass123");
 		HashMap<String, String> previous = new HashMap<>();
