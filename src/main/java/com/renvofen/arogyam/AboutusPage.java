@@ -26,13 +26,15 @@ public class AboutusPage extends Activity
 
 	
 	/**
-	 * Runs on every resume, so each return to this screen builds a new dialog and reloads the
-	 * page.
+	 * Runs on every resume, so each return to this screen closes the dialog of a load still
+	 * running, builds a new dialog and reloads the page.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
+		if (progressDialog != null)
+			progressDialog.dismiss();
 		progressDialog = new ProgressDialog(AboutusPage.this);
 		progressDialog.setCancelable(false);
 		

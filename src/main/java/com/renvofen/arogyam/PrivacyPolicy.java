@@ -26,7 +26,9 @@ public class PrivacyPolicy extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// A new dialog and page load happen on every resume, so the page reloads after returning
-		// to this screen.
+		// to this screen; the dialog of a load still running is closed first.
+		if (progressDialog != null)
+			progressDialog.dismiss();
 		progressDialog = new ProgressDialog(PrivacyPolicy.this);
 		progressDialog.setCancelable(false);
 		WebView webview = (WebView) findViewById(R.id.deal_web);

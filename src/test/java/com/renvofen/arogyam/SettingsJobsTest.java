@@ -25,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,5 +172,23 @@ public class SettingsJobsTest {
 		assertEquals(1, shown.size());
 		disclaimer.findViewById(R.id.btn_ok).performClick();
 		assertTrue(disclaimer.isFinishing());
+	}
+
+	@Test
+	public void aboutAndPrivacyCloseTheLoadingDialogWhenLeftAndReopened() {
+		ActivityController<?>[] pages = {Robolectric.buildActivity(AboutusPage.class), Robolectric.buildActivity(PrivacyPolicy.class)};
+		for (ActivityController<?> page : pages) {
+			page.setup();
+			WebView web = page.get().findViewById(R.id.deal_web);
+			shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+			Dialog loading = ShadowDialog.getLatestDialog();
+			assertTrue(loading.isShowing());
+			// Left while the page loads, then back: the reload shows a new dialog and closes it when done.
+			page.pause().stop().restart().start().resume();
+			shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+			shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+			assertFalse(loading.isShowing());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 }
