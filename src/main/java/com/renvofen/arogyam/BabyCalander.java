@@ -254,10 +254,10 @@ public class BabyCalander extends Activity  {
 		} else if (year < tempYear) {
 			ageInMonths = 12 - month;
 			pendingYear = year;
-			// Decrements tempYear in the check; any year before last year adds a flat 12, whatever
-			// the gap.
+			// Decrements tempYear in the check; each whole year between the birth year and last
+			// year adds 12.
 			if (pendingYear != --tempYear)
-				ageInMonths += 12;
+				ageInMonths += 12 * (tempYear - pendingYear);
 			ageInMonths += tempMonth;
 
 			if (ageInMonths < monthThreshold)

@@ -23,7 +23,8 @@ public final class BabyDevelopmentFragment extends Fragment {
 
 	/**
 	 * This is static, so every instance shares the activity passed in by the latest newInstance
-	 * call. The month lookup uses it as its context.
+	 * call. The month lookup uses the fragment's own activity instead, which is there also when
+	 * the system recreates the page without newInstance.
 	 */
 	static BabyCalanderDetails activity;
 
@@ -82,7 +83,7 @@ public final class BabyDevelopmentFragment extends Fragment {
 		
 		// This may return null. That case decides what the method returns, below.
 		BabyDevelopmentInfo info = BabyCalendarDao.loadMonthInfo(
-				activity, position);
+				getActivity(), position);
 		
 		TextView day_tv = (TextView) rootView.findViewById(R.id.babaysmonth);
 		day_tv.setTypeface(boldTypeface);

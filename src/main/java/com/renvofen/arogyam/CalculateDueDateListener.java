@@ -19,14 +19,14 @@ final class CalculateDueDateListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Parsing runs outside the try, so an empty or non-numeric field throws here.
-    int ints = Integer.parseInt(babyCalander.yearEdit.getText().toString());
-    int intd = Integer.parseInt(babyCalander.dayEdit.getText().toString());
-    // The month name becomes a zero-based index; an unknown name gives -1.
-    int intm = Arrays.asList(babyCalander.monthNames).indexOf(babyCalander.monthEdit.getText().toString());
-    int latest = BabyCalendarDao.loadLatestMonth(babyCalander);
-    int monthscalculate = babyCalander.monthsBetween(intm, ints, latest, intd);
     try {
+      // Parsing runs inside the try, so an empty or non-numeric field leaves the screen as it is.
+      int ints = Integer.parseInt(babyCalander.yearEdit.getText().toString());
+      int intd = Integer.parseInt(babyCalander.dayEdit.getText().toString());
+      // The month name becomes a zero-based index; an unknown name gives -1.
+      int intm = Arrays.asList(babyCalander.monthNames).indexOf(babyCalander.monthEdit.getText().toString());
+      int latest = BabyCalendarDao.loadLatestMonth(babyCalander);
+      int monthscalculate = babyCalander.monthsBetween(intm, ints, latest, intd);
 
       // Stored as year-month-day with a one-based month, for example "2020-3-15" for March.
       SettingsStore.saveBabyDob(babyCalander, (babyCalander.yearEdit.getText().toString() + "-"

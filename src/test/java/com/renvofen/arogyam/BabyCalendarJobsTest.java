@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -113,6 +114,37 @@ public class BabyCalendarJobsTest {
 		months = (int) ChronoUnit.MONTHS.between(other, today);
 		assertEquals(months - 1, ((ViewPager) details.findViewById(R.id.pager)).getCurrentItem());
 		assertEquals("Your baby is now  " + months + "  months", text(page(details, months - 1), R.id.babaysmonth));
+	}
+
+	@Test
+	public void goWithAnEmptyYearStaysOnTheEntryScreen() {
+		BabyCalander entry = Robolectric.buildActivity(BabyCalander.class).setup().get();
+		TestSupport.type(entry, R.id.cal_year, "");
+		entry.findViewById(R.id.go_btn).performClick();
+		assertNull(shadowOf(entry).getNextStartedActivity());
+		assertEquals("", SettingsStore.getBabyDob(entry));
+	}
+
+	@Test
+	public void goCountsEveryYearOfAnOlderBirthDate() {
+		BabyCalander entry = Robolectric.buildActivity(BabyCalander.class).setup().get();
+		LocalDate birth = LocalDate.now().minusYears(3);
+		// 36 months is past the calendar's 26 months, so no month count is handed on.
+		assertEquals(-1, entry.monthsBetween(birth.getMonthValue() - 1, birth.getYear(), 26, birth.getDayOfMonth()));
+		birth = LocalDate.now().minusYears(4).minusMonths(2);
+		assertEquals(50, entry.monthsBetween(birth.getMonthValue() - 1, birth.getYear(), 60, birth.getDayOfMonth()));
+	}
+
+	@Test
+	public void monthPagesComeBackWhenTheSystemRecreatesTheScreen() {
+		LocalDate birth = LocalDate.now().minusMonths(3).minusDays(2);
+		SettingsStore.saveBabyDob(TestSupport.app(), birth.getYear() + "-" + birth.getMonthValue() + "-" + birth.getDayOfMonth());
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(BabyCalanderDetails.class).setup().saveInstanceState(saved);
+		// After the process is gone the pages come back from saved state, with no newInstance call.
+		BabyDevelopmentFragment.activity = null;
+		BabyCalanderDetails details = Robolectric.buildActivity(BabyCalanderDetails.class).setup(saved).get();
+		assertEquals("Your baby is now  3  months", text(page(details, 2), R.id.babaysmonth));
 	}
 
 	@Test
