@@ -111,14 +111,15 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 
 		leftButton.setOnClickListener(new BoyPreviousPageListener(this));
 
-		// This block always resets to the boy selection, overriding the choice made above from the
-		// intent extra.
-		boyButton.setPressed(true);
-		boyButton.setBackgroundResource(R.color.button_baground);
-		boyButton.setTextColor(Color.parseColor("#FFFFFF"));
-		girlButton.setBackgroundResource(R.color.white);
-		girlButton.setTextColor(Color.parseColor("#000000"));
-		sex = "b";
+		// The boy selection is set again only when the intent extra chose it above.
+		if (sex.equals("b")) {
+			boyButton.setPressed(true);
+			boyButton.setBackgroundResource(R.color.button_baground);
+			boyButton.setTextColor(Color.parseColor("#FFFFFF"));
+			girlButton.setBackgroundResource(R.color.white);
+			girlButton.setTextColor(Color.parseColor("#000000"));
+			sex = "b";
+		}
 		
 		girlButton.setOnClickListener(new OpenGirlNameListener(this));
 		tabStrip.setViewPager(pager);

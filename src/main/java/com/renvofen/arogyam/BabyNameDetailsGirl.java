@@ -68,8 +68,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		boolean isBoy = getIntent().getStringExtra("sex").equals("b") ? true
 				: false;
 
-		// Whatever this branch sets is overwritten further down, which always restores the girl
-		// state.
+		// The girl state is set again further down only when this branch chose it.
 		if (isBoy) {
 			boyButton.setPressed(true);
 			boyButton.setBackgroundResource(R.color.button_baground);
@@ -112,13 +111,15 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 
 		leftButton.setOnClickListener(new PreviousPageListener(this));
 
-		// Runs after the intent check and forces the girl selection regardless of the "sex" extra.
-		girlButton.setPressed(true);
-		girlButton.setBackgroundResource(R.color.button_baground);
-		girlButton.setTextColor(Color.parseColor("#FFFFFF"));
-		boyButton.setBackgroundResource(R.color.white);
-		boyButton.setTextColor(Color.parseColor("#000000"));
-		sex = "g";
+		// Runs after the intent check and keeps the girl selection when the "sex" extra chose it.
+		if (sex.equals("g")) {
+			girlButton.setPressed(true);
+			girlButton.setBackgroundResource(R.color.button_baground);
+			girlButton.setTextColor(Color.parseColor("#FFFFFF"));
+			boyButton.setBackgroundResource(R.color.white);
+			boyButton.setTextColor(Color.parseColor("#000000"));
+			sex = "g";
+		}
 
 		boyButton.setOnClickListener(new OpenBoyNamesListener(this));
 

@@ -20,11 +20,13 @@ public final class BoyNamesFragment extends Fragment {
 
 	/**
 	 * activity and query are static, so all pages share the values from the latest newInstance
-	 * call. query is stored but not read in this class.
+	 * call; each page view sets activity to its own, since the system recreates pages without
+	 * newInstance. query is stored but not read in this class.
 	 */
 	static BabyNameDetailsBoy activity;
 	static int selectedIndex = 0;
 	static String query;
+	private SimpleCursorAdapter adapter;
 
 	public static BoyNamesFragment newInstance(int position, BabyNameDetailsBoy activity2, String query1) {
 		BoyNamesFragment f;
@@ -46,6 +48,7 @@ public final class BoyNamesFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		activity = (BabyNameDetailsBoy) getActivity();
 		
 		// position must lie within activity.alphabet, or the lookup below throws
 		// ArrayIndexOutOfBoundsException.
@@ -62,8 +65,9 @@ public final class BoyNamesFragment extends Fragment {
 		Cursor c = BabyNameDao.searchNames(activity,
 				activity.sex,activity.alphabet[position]);
 		// "name" fills R.id.text and "meaning" fills R.id.buttonA. SimpleCursorAdapter also needs
-		// an _id column in the cursor. Flag 0 turns off auto-requery.
-		SimpleCursorAdapter adapter = new SimpleCursorAdapter(activity,
+		// an _id column in the cursor. Flag 0 turns off auto-requery; onDestroyView closes the
+		// cursor.
+		adapter = new SimpleCursorAdapter(activity,
 				R.layout.babynamedetails_boy, c, new String[] { "name", "meaning"}, new int[] {
 						R.id.text, R.id.buttonA}, 0);
 
@@ -72,6 +76,12 @@ public final class BoyNamesFragment extends Fragment {
 		adapter.notifyDataSetInvalidated();
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		adapter.changeCursor(null);
 	}
 
 	

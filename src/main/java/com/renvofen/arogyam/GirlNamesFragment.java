@@ -19,12 +19,14 @@ public final class GirlNamesFragment extends Fragment {
 	private int position;
 
 	/**
-	 * These are static, so all pages share the values from the latest newInstance call. query is
-	 * stored but not read in this class.
+	 * These are static, so all pages share the values from the latest newInstance call; each page
+	 * view sets activity to its own, since the system recreates pages without newInstance. query
+	 * is stored but not read in this class.
 	 */
 	static BabyNameDetailsGirl activity;
 	static int selectedIndex = 0;
 	static String query;
+	private SimpleCursorAdapter adapter;
 
 	public static GirlNamesFragment newInstance(int position,
 			BabyNameDetailsGirl activity2, String query1) {
@@ -47,6 +49,7 @@ public final class GirlNamesFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		activity = (BabyNameDetailsGirl) getActivity();
 
 		// position must lie within activity.alphabet, or the lookup below throws
 		// ArrayIndexOutOfBoundsException.
@@ -63,8 +66,8 @@ public final class GirlNamesFragment extends Fragment {
 		Cursor c = BabyNameDao.searchNames(activity,
 				activity.sex,activity.alphabet[position]);
 		// "name" fills R.id.text and "meaning" fills R.id.buttonA. The cursor also needs an _id
-		// column. Flag 0 turns off auto-requery.
-		SimpleCursorAdapter adapter = new SimpleCursorAdapter(activity,
+		// column. Flag 0 turns off auto-requery; onDestroyView closes the cursor.
+		adapter = new SimpleCursorAdapter(activity,
 				R.layout.babynamedetails_boy, c, new String[] { "name", "meaning"}, new int[] {
 						R.id.text, R.id.buttonA}, 0);
 
@@ -73,6 +76,12 @@ public final class GirlNamesFragment extends Fragment {
 		adapter.notifyDataSetInvalidated();
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		adapter.changeCursor(null);
 	}
 
 }

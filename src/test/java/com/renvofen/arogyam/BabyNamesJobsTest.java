@@ -3,6 +3,7 @@ package com.renvofen.arogyam;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -73,6 +74,28 @@ public class BabyNamesJobsTest {
 
 		BabyNameDetailsBoy back = TestSupport.click(girl, R.id.babyname_boy, BabyNameDetailsBoy.class);
 		assertNames(back, "boy_names", 0);
+	}
+
+	@Test
+	public void eachNamesScreenKeepsTheSexItIsOpenedWith() {
+		BabyNameDetailsBoy boy = Robolectric.buildActivity(BabyNameDetailsBoy.class,
+				new Intent().putExtra("sex", "g")).setup().get();
+		assertEquals("g", boy.sex);
+		assertNames(boy, "girl_names", 0);
+		BabyNameDetailsGirl girl = Robolectric.buildActivity(BabyNameDetailsGirl.class,
+				new Intent().putExtra("sex", "b")).setup().get();
+		assertEquals("b", girl.sex);
+		assertNames(girl, "boy_names", 0);
+	}
+
+	@Test
+	public void namePagesComeBackWhenTheSystemRecreatesTheScreen() {
+		Intent intent = new Intent().putExtra("sex", "b");
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(BabyNameDetailsBoy.class, intent).setup().saveInstanceState(saved);
+		// After the process is gone the pages come back from saved state, with no newInstance call.
+		BoyNamesFragment.activity = null;
+		assertNames(Robolectric.buildActivity(BabyNameDetailsBoy.class, intent).setup(saved).get(), "boy_names", 0);
 	}
 
 	@Test
