@@ -18,9 +18,7 @@ final class BmiResetClickListener implements View.OnClickListener {
         android.view.inputmethod.InputMethodManager imm =
                 (android.view.inputmethod.InputMethodManager) activity
                         .getSystemService("input_method");
-        // This call sits outside the try, so with no focused view the exception reaches the
-        // caller.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus()
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
                                    .getWindowToken(), 2);
         try {
             activity.weightET.setText("");

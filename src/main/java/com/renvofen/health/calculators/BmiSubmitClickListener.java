@@ -26,7 +26,7 @@ final class BmiSubmitClickListener implements View.OnClickListener {
         activity.quantity = (Integer) activity.hHeightLblToCm.get(activity.heightSpringer
                                                                       .getSelectedItem().toString());
 
-        if (activity.weightET.getText().toString().length() > 0) {
+        if (activity.weightET.getText().toString().replace(".", "").length() > 0) {
             activity.hFactor = Double.parseDouble(activity.weightET
                                                                .getText().toString());
 

@@ -202,7 +202,8 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 		if (weightUnits.equals("lbs")) {
 			lblkg.setText("Lbs");
 
-		}
+		} else
+			lblkg.setText("Kg");
 
 		ImageView ivHome=(ImageView)findViewById(R.id.iv_home_btn);
 		ivHome.setOnClickListener(new CalorieBurnHomeClickListener(this));
@@ -230,7 +231,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 		InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 		// Hides the keyboard before showing the result, so the output is not covered.
 		imm.hideSoftInputFromWindow(CalorieBurnCalculator.this
-				.getCurrentFocus().getWindowToken(),
+				.getWindow().getDecorView().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
 
@@ -241,7 +242,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 		// blank.
 		if (et_duration.getText().toString().trim().equals("")) {
 			Toast.makeText(CalorieBurnCalculator.this,R.string.cal_burn__enter_dur,Toast.LENGTH_SHORT).show();
-		} else if (et_weight.getText().toString().trim().equals("")) {
+		} else if (et_weight.getText().toString().trim().replace(".", "").equals("")) {
 			Toast.makeText(CalorieBurnCalculator.this,R.string.bmi_enter_wt,Toast.LENGTH_SHORT).show();
 		} else {
 			weightDouble = Double.parseDouble(et_weight.getText().toString());

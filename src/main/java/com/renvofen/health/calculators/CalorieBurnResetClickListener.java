@@ -17,10 +17,9 @@ final class CalorieBurnResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)calculator
                 .getSystemService("input_method");
-        // Called outside the try, so with no focused view this throws before anything is cleared.
         inputmanager
                 .hideSoftInputFromWindow(
-                        calculator.getCurrentFocus().getWindowToken(), 2);
+                        calculator.getWindow().getDecorView().getWindowToken(), 2);
         try {
             calculator.et_duration.setText("");
             calculator.et_weight.setText("");

@@ -180,10 +180,13 @@ public class DCNActivity extends Activity {
 		// Only the labels change here; the values the user types stay in the chosen units.
 		if (weightUnits.equals("lbs"))
 			kgText.setText("Lbs");
+		else
+			kgText.setText("Kg");
 
 		if (heightUnits.equals("inches")) {
 			cmText.setText("Inches");
-		}
+		} else
+			cmText.setText("Cm");
 
 		((ImageView) findViewById(R.id.iv_home_btn))
 				.setOnClickListener(new DcnHomeClickListener(this));

@@ -20,10 +20,9 @@ final class DcnResetClickListener implements View.OnClickListener {
 
             android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
                     .getSystemService("input_method");
-            // With no focused view this throws, and the catch skips every reset step.
             inputmanager
                     .hideSoftInputFromWindow(
-                            activity.getCurrentFocus().getWindowToken(),
+                            activity.getWindow().getDecorView().getWindowToken(),
                             2);
             activity.ageEditText.setText("");
             activity.heightEditText.setText("");

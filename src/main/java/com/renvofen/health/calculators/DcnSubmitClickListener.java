@@ -26,7 +26,7 @@ final class DcnSubmitClickListener implements View.OnClickListener {
                     .getSystemService("input_method");
             inputmanager
                     .hideSoftInputFromWindow(
-                            activity.getCurrentFocus()
+                            activity.getWindow().getDecorView()
                                     .getWindowToken(),
                             2);
 
@@ -39,7 +39,7 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             }
 
             boolean first= activity.heightEditText.getText().toString().trim().equals("");
-            boolean second= activity.weightEditText.getText().toString().trim().equals("");
+            boolean second= activity.weightEditText.getText().toString().trim().replace(".", "").equals("");
 
             if(first) {
                 Toast.makeText(activity, R.string.dcn_enter_ht, 0).show();

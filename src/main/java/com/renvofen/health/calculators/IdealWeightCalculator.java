@@ -156,7 +156,8 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 
 		if (weightUnits.equals("lbs")) {
 			kgCalcText.setText("Lbs");
-		}
+		} else
+			kgCalcText.setText("Kg");
 
 		submitButton.setOnClickListener(this);
 
@@ -184,10 +185,8 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 
-		// getCurrentFocus returns null when no view has focus, which would throw here before any
-		// input is read.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
 		// Gender is read from the group's checked button, not from isMale; if no button is

@@ -29,11 +29,10 @@ final class MaxValueInputFilter implements InputFilter {
 					}
 				}
 				
-				// Only the first typed character is tested, and it is appended to the end of dest
-				// whatever dstart is.
+				// Only the first typed character is tested, put in dest where it is typed.
 				String joinedString = Character.toString(charSequence.charAt(0));
 				if (joinedString.matches("[0-9]+")) {
-					joinedString = dest.toString() + joinedString;
+					joinedString = dest.toString().substring(0, dstart) + joinedString + dest.toString().substring(dend);
 					// With a numeric maxValue, dest holds only digits, so the value parses.
 					// Example: dest 18 with 5 typed and max 150 gives 185, which is refused.
 					int result = Integer.parseInt(joinedString);

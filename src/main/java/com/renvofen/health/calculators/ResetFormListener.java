@@ -16,9 +16,7 @@ final class ResetFormListener implements View.OnClickListener {
 		try {
 			InputMethodManager inputManager = (InputMethodManager)
 	                calculator.getSystemService(Context.INPUT_METHOD_SERVICE);
-			// getCurrentFocus can be null, which throws. The catch then skips every reset step
-			// below.
-			inputManager.hideSoftInputFromWindow(calculator.getCurrentFocus().getWindowToken(),
+			inputManager.hideSoftInputFromWindow(calculator.getWindow().getDecorView().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
 			calculator.heightEditText.setText("");
 			calculator.cbHeadingText.setVisibility(View.GONE);

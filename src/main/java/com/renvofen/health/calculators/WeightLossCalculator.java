@@ -111,7 +111,8 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 		// The unit setting must be non-null here, because equals is called on it directly.
 		if (weightUnits.equals("lbs")) {
 			kgResultText.setText("Lbs");
-		}
+		} else
+			kgResultText.setText("Kg");
 		calorieInput = (EditText) findViewById(R.id.txt_calorie_wtloss);
 		durationInput = (EditText) findViewById(R.id.txt_duration_wtloss);
 

@@ -17,10 +17,9 @@ final class WeightLossResetClickListener implements View.OnClickListener {
         try {
             android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) calculator
                     .getSystemService("input_method");
-            // If no view has focus this throws, and the fields are then left untouched.
             inputmanager
                     .hideSoftInputFromWindow(
-                            calculator.getCurrentFocus().getWindowToken(), 2);
+                            calculator.getWindow().getDecorView().getWindowToken(), 2);
             calculator.calorieInput.setText("");
             calculator.durationInput.setText("");
             calculator.outputText.setVisibility(View.GONE);

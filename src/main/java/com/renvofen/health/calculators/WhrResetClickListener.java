@@ -19,9 +19,7 @@ final class WhrResetClickListener implements View.OnClickListener {
         try
         {
             android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
-            // If nothing has focus, getCurrentFocus returns null. The catch then stops all the
-            // resetting below.
-            inputmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
             activity.waistEditText.setText("");
             activity.hipsEditText.setText("");
             activity.maleRadio.setChecked(true);

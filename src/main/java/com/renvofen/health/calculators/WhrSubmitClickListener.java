@@ -30,10 +30,10 @@ final class WhrSubmitClickListener implements View.OnClickListener {
         try
         {
             android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
-            inputmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
 
             boolean isNaN = activity.waistEditText.getText().toString().trim().equals("");
-            boolean isNaN1 = activity.hipsEditText.getText().toString().trim().equals("");
+            boolean isNaN1 = activity.hipsEditText.getText().toString().trim().replace(".", "").equals("");
 
             // The checks run in order (both fields, then waist, then hip), and only the first
             // missing input is reported.
@@ -50,7 +50,7 @@ final class WhrSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            if(activity.hipsEditText.getText().toString().trim().equals("")) {
+            if(activity.hipsEditText.getText().toString().trim().replace(".", "").equals("")) {
 
                 Toast.makeText(activity, R.string.whr_enter_hip, 0).show();
                 return;
@@ -99,7 +99,7 @@ final class WhrSubmitClickListener implements View.OnClickListener {
         }
         catch(Exception exception1)
         {
-            // A parse error or no focused view ends up here and hides nothing.
+            // A parse error ends up here and hides nothing.
             activity.resultString = "";
         }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,11 @@ public class CalculatorJobsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** Sets a field's text without focusing it, so that no view has focus. */
+	private static void fill(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
 	private static String toast(int id) {
 		return TestSupport.app().getString(id);
 	}
@@ -84,6 +90,28 @@ public class CalculatorJobsTest {
 		TestSupport.type(bmi, R.id.weight_et, "154");
 		press(bmi, R.id.submit_btn);
 		assertEquals("22.1", text(bmi, R.id.bmi_res_tv)); // 154 lbs = 69.85 kg
+	}
+
+	@Test
+	public void bmiResetWithNoFieldFocused() {
+		BMIActivity bmi = open(R.id.tablerow5, BMIActivity.class);
+		fill(bmi, R.id.weight_et, "70");
+		press(bmi, R.id.bmiReset_btn);
+		assertEquals("", text(bmi, R.id.weight_et));
+	}
+
+	@Test
+	public void aLoneDecimalPointAsksForTheWeight() {
+		BMIActivity bmi = open(R.id.tablerow5, BMIActivity.class);
+		TestSupport.type(bmi, R.id.weight_et, "7.");
+		((EditText) bmi.findViewById(R.id.weight_et)).getText().delete(0, 1); // "." is left
+		assertEquals(toast(R.string.bmi_enter_wt), press(bmi, R.id.submit_btn));
+
+		CalorieBurnCalculator cb = open(R.id.tablerow10, CalorieBurnCalculator.class);
+		TestSupport.type(cb, R.id.txt_duration_calorieburn, "30");
+		TestSupport.type(cb, R.id.txt_weight_calorieburn, "7.");
+		((EditText) cb.findViewById(R.id.txt_weight_calorieburn)).getText().delete(0, 1);
+		assertEquals(toast(R.string.bmi_enter_wt), press(cb, R.id.btn_submit_calorieburn));
 	}
 
 	@Test
@@ -168,6 +196,42 @@ public class CalculatorJobsTest {
 	}
 
 	@Test
+	public void idealWeightResetWithNoFieldFocused() {
+		IdealWeightCalculator iw = open(R.id.tablerow9, IdealWeightCalculator.class);
+		fill(iw, R.id.txtHeightCentimetre, "165");
+		press(iw, R.id.iwcReset_btn);
+		assertEquals("", text(iw, R.id.txtHeightCentimetre));
+	}
+
+	@Test
+	public void idealWeightSubmitWithNoFieldFocused() {
+		IdealWeightCalculator iw = open(R.id.tablerow9, IdealWeightCalculator.class);
+		fill(iw, R.id.txtHeightCentimetre, "165");
+		press(iw, R.id.btnIdealwtSubmit);
+		assertEquals(" 61.67 ", text(iw, R.id.output_idealwt));
+	}
+
+	@Test
+	public void unitLabelsFollowTheSettingsOnReturn() {
+		units("lbs", "inches");
+		ActivityController<IdealWeightCalculator> iw = Robolectric.buildActivity(IdealWeightCalculator.class).setup();
+		ActivityController<DCNActivity> dcn = Robolectric.buildActivity(DCNActivity.class).setup();
+		ActivityController<CalorieBurnCalculator> cb = Robolectric.buildActivity(CalorieBurnCalculator.class).setup();
+		ActivityController<WeightLossCalculator> wl = Robolectric.buildActivity(WeightLossCalculator.class).setup();
+		assertEquals("Lbs", text(iw.get(), R.id.txt_calc_kg));
+		units("kg", "cm"); // changed in Settings, then back to each screen
+		iw.pause().stop().restart().start().resume();
+		dcn.pause().stop().restart().start().resume();
+		cb.pause().stop().restart().start().resume();
+		wl.pause().stop().restart().start().resume();
+		assertEquals("Kg", text(iw.get(), R.id.txt_calc_kg));
+		assertEquals("Kg", text(dcn.get(), R.id.txt_kg));
+		assertEquals("Cm", text(dcn.get(), R.id.txt_cm));
+		assertEquals("Kg", text(cb.get(), R.id.kg_txt));
+		assertEquals("Kg", text(wl.get(), R.id.txt_kg_result));
+	}
+
+	@Test
 	public void calorieBurnFromEachListedActivity() {
 		CalorieBurnCalculator cb = open(R.id.tablerow10, CalorieBurnCalculator.class);
 		TestSupport.type(cb, R.id.txt_weight_calorieburn, "68");
@@ -186,6 +250,18 @@ public class CalculatorJobsTest {
 		activities.setSelection(27); // Jogging, 0.125
 		press(cb, R.id.btn_submit_calorieburn);
 		assertEquals("255.0 ", text(cb, R.id.output_calorieburn));
+	}
+
+	@Test
+	public void calorieBurnSubmitAndResetWithNoFieldFocused() {
+		CalorieBurnCalculator cb = open(R.id.tablerow10, CalorieBurnCalculator.class);
+		fill(cb, R.id.txt_duration_calorieburn, "30");
+		fill(cb, R.id.txt_weight_calorieburn, "68");
+		((Spinner) cb.findViewById(R.id.activitySpinner)).setSelection(27); // Jogging, 0.125
+		press(cb, R.id.btn_submit_calorieburn);
+		assertEquals("255.0 ", text(cb, R.id.output_calorieburn));
+		press(cb, R.id.btn_reset_calorieburn);
+		assertEquals("", text(cb, R.id.txt_weight_calorieburn));
 	}
 
 	@Test
@@ -211,5 +287,17 @@ public class CalculatorJobsTest {
 		height.append("1");
 		assertEquals(toast(R.string.digits_ip_fil_condition), ShadowToast.getTextOfLatestToast());
 		assertEquals("175", height.getText().toString());
+	}
+
+	@Test
+	public void maxValueFilterChecksTheDigitWhereItIsInserted() {
+		DCNActivity dcn = open(R.id.tablerow6, DCNActivity.class);
+		EditText age = dcn.findViewById(R.id.age_et); // setMaxValueFilter(120)
+		TestSupport.type(dcn, R.id.age_et, "20");
+		age.getText().insert(0, "1");
+		assertEquals("120", age.getText().toString());
+		TestSupport.type(dcn, R.id.age_et, "10");
+		age.getText().insert(0, "9");
+		assertEquals("10", age.getText().toString());
 	}
 }
