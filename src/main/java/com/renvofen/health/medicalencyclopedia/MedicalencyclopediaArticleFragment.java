@@ -125,9 +125,6 @@ public final class MedicalencyclopediaArticleFragment extends Fragment
       titleView.setTypeface(null, Typeface.BOLD);
       titleView.setGravity(Gravity.LEFT);
       titleView.setLayoutParams(layoutParams);
-      // Setting the text again after applying spans replaces the styled text with the plain
-      // string.
-      titleView.setText(text);
       return titleView;
   }
 

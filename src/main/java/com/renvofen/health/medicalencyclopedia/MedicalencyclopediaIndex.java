@@ -54,7 +54,7 @@ public class MedicalencyclopediaIndex extends Activity{
 	TextView calcText ;
 	TextView statusText1 ;
 	TextView statusText2 ;
-	ArrayList availableTitles; 
+	ArrayList availableTitles = new ArrayList(); 
 	
 	private ImageView homeImage;
 	@Override
@@ -63,8 +63,8 @@ public class MedicalencyclopediaIndex extends Activity{
 		setContentView(R.layout.activity_medicalencyclopedia_index);
 		progressDialog = new ProgressDialog(this);
 		
-		// If the DAO call throws, availableTitles stays null and every letter listener's
-		// contains() call will throw on tap.
+		// If the DAO call throws, availableTitles stays empty and every letter tap shows the
+		// no-data toast.
 		try {
 		userName = FontSettings.getPreference("name",	this.getApplicationContext());
 		userEmail = FontSettings.getPreference("email", this.getApplicationContext());

@@ -137,12 +137,12 @@ public final class MedicalencyclopediaListFragment extends Fragment
 	        cellFirst.addView(createTitleView(pair.getFirst()));
 	        String value = pair.getSecond();
 	        // A wide-cell body is cut to its first 125 characters, then back to the last space
-	        // before that point, and ends with "...".
+	        // before that point if there is one, and ends with "...".
 	        if(value.length() > 125)
 	               {
 	                String value1 = value.substring(0,125); 
 	                int index = value1.lastIndexOf(" ");
-	                value = value1.substring(0,index);
+	                value = index < 0 ? value1 : value1.substring(0,index);
 	                value = value+"...";
 	               }
 	        cellFirst.addView(createBodyView(value));
@@ -165,7 +165,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 		               {
 		                String value1 = value2.substring(0,50); 
 		                int index = value1.lastIndexOf(" ");
-		                value2 = value1.substring(0,index);
+		                value2 = index < 0 ? value1 : value1.substring(0,index);
 		                value2 = value2+"...";
 		               }
 		        cellSecond.addView(createBodyView(value2));
@@ -192,7 +192,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 	               {
 	                String value = value1.substring(0,50); 
 	                int index = value.lastIndexOf(" ");
-	                value1 = value.substring(0,index);
+	                value1 = index < 0 ? value : value.substring(0,index);
 	                value1 = value1+"...";
 	               }
 	        cellThird.addView(createBodyView(value1));
@@ -244,9 +244,6 @@ public final class MedicalencyclopediaListFragment extends Fragment
       titleView.setTypeface(null, Typeface.BOLD);
       titleView.setGravity(Gravity.LEFT);
       titleView.setLayoutParams(layoutParams);
-      // Setting the text again after applying spans replaces the styled text with the plain
-      // string.
-      titleView.setText(text);
       return titleView;
   }
 

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Reads a TextView whose text marks runs with an English tag and a Malayalam tag, strips the tags
@@ -89,15 +90,15 @@ public final class BilingualSpanner {
         System.out.println("number of malayalam_start  : " + mal_start.size());
 
         // replace all tags with an empty string
-        this.text = this.text.replaceAll(this.englishTag + "|" + this.malayalamTag, "");
+        this.text = this.text.replaceAll(Pattern.quote(this.englishTag) + "|" + Pattern.quote(this.malayalamTag), "");
         int finalTextLength = this.text.length();
         System.out.println("finalTextLength  : " + finalTextLength);
 
         int eng_starts_size = eng_start.size();
         int mal_starts_size = mal_start.size();
-        int first_eng_start = 0;
+        int first_eng_start = Integer.MAX_VALUE;
         boolean inside_if_flag = false;
-        // With no English tags the first English start stays 0.
+        // With no English tags the first English start stays past every Malayalam start.
         if (eng_starts_size > 0) {
             first_eng_start = eng_start.get(0);
         }

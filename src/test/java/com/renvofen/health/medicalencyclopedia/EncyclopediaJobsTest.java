@@ -1,6 +1,7 @@
 package com.renvofen.health.medicalencyclopedia;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.renvofen.arogyam.Dashboard;
 import com.renvofen.arogyam.R;
 import com.renvofen.arogyam.TestSupport;
+import com.renvofen.health.database.DatabaseHelper;
 import com.renvofen.health.session.FontSettings;
 
 import org.junit.Before;
@@ -89,6 +91,15 @@ public class EncyclopediaJobsTest {
 	}
 
 	@Test
+	public void lettersOnlyToastWhenTheEntriesCannotBeRead() {
+		new DatabaseHelper(TestSupport.app()).getWritableDatabase().execSQL("DROP TABLE med_ency");
+		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
+		index.findViewById(R.id.buttona).performClick();
+		assertNull(shadowOf(index).getNextStartedActivity());
+		assertEquals(index.getString(R.string.med_ency_no_data), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void listArrowsStopAtBothEndsAndHelpShowsOnce() {
 		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
 		MedicalencyclopediaList first = openList(index, 'A');
@@ -116,6 +127,39 @@ public class EncyclopediaJobsTest {
 	}
 
 	@Test
+	public void listCutsBodiesWithNoSpaceBeforeTheLimit() {
+		String word = "Xanthelasma-xanthoma-xeroderma-".repeat(5); // 155 characters, no space
+		entry("Xanthelasma", word);
+		entry("Xanthoma", word);
+		entry("Xeroderma", word);
+		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
+		List<String> shown = texts(page(openList(index, 'X')).getView());
+		assertEquals("wide cell", word.substring(0, 125) + "...", shown.get(1));
+		assertEquals("second cell", word.substring(0, 50) + "...", shown.get(3));
+		assertEquals("third cell", word.substring(0, 50) + "...", shown.get(5));
+	}
+
+	@Test
+	public void bodyWithOnlyAMalayalamRunAfterEnglishText() {
+		entry("Xanthoma", "Yellow fatty patches on the skin. <mmma>tXmkv");
+		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
+		List<String> shown = texts(page(openList(index, 'X')).getView());
+		assertTrue(shown.contains("Yellow fatty patches on the skin. tXmkv"));
+	}
+
+	@Test
+	public void titlesShowTheirTextWithoutLanguageTags() {
+		entry("Xanthoma <mmma>tXmkv", "Yellow fatty patches on the skin.");
+		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
+		MedicalencyclopediaList list = openList(index, 'X');
+		assertTrue(texts(page(list).getView()).contains("Xanthoma tXmkv"));
+		page(list).getView().findViewById(0).performClick();
+		MedicalencyclopediaArticle article = TestSupport.follow(list, MedicalencyclopediaArticle.class);
+		if (ShadowDialog.getLatestDialog().isShowing()) dismissHelp();
+		assertTrue(texts(shown(article)).contains("Xanthoma tXmkv"));
+	}
+
+	@Test
 	public void articleStopsAtLastEntryAndFontSizeStepsWithinBounds() {
 		MedicalencyclopediaIndex index = Robolectric.buildActivity(MedicalencyclopediaIndex.class).setup().get();
 		MedicalencyclopediaList list = openList(index, 'M');
@@ -131,6 +175,14 @@ public class EncyclopediaJobsTest {
 		assertEquals("small", FontSettings.fontSize);
 		assertEquals(16, FontSettings.bodyTextSize);
 		assertTrue(texts(shown(article)).contains("Measles"));
+	}
+
+	/** Adds an entry to the bundled table, as the content that ships with the app holds them. */
+	private static void entry(String name, String description) {
+		ContentValues values = new ContentValues();
+		values.put("med_name", name);
+		values.put("med_description", description);
+		new DatabaseHelper(TestSupport.app()).getWritableDatabase().insert("med_ency", null, values);
 	}
 
 	private static Intent clickLetter(MedicalencyclopediaIndex index, char letter) {
