@@ -200,10 +200,9 @@ public class AddBabyInfo extends Activity {
 		ArrayList<BabyInfo> values = new ArrayList<BabyInfo>();
 		Set<Integer> valuesSet = info.savedValues.keySet();
 		for (Integer data : info.labels.keySet()) {
-			String labelName = info.labels.get(data);
+			String labelName = info.labels.get(data).trim();
 			String value = "0";
-			// Label names must match the stored names exactly; here they are not trimmed before
-			// comparing.
+			// Label names are trimmed before comparing, as showSavedValue does.
 			if (labelName.equals("Baby kicks")) {
 				value = kicks + "";
 			} else if (labelName.equals("Baby's weight")) {

@@ -109,6 +109,8 @@ public class DueDate_Calculation extends Activity {
 		dataAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		cycleSpinner.setAdapter(dataAdapter);
+		// Starts at 28 days, the cycle that the 280 days assume.
+		cycleSpinner.setSelection(28 - cycleDays);
 		cycleSpinner.setOnItemSelectedListener(new DueDateCalcItemSelectedListener(this));
 		lastCycleView.setOnClickListener(new DueDateCalcResetClick(this));
 		calcButton.setOnClickListener(new DueDateCalcNextClick(this));
@@ -139,11 +141,11 @@ public class DueDate_Calculation extends Activity {
 	private DatePickerDialog.OnDateSetListener dateSetListener = new DueDateCalcDateSetListener(this);
 
 	public final void calculateDueDate() {
-		// cycleDays only goes into this label string; the date itself is always 280 days after the
-		// chosen date, whatever cycle length is selected.
+		// The due date is 280 days after the chosen date for a 28-day cycle, moved by as many days
+		// as the selected cycle is longer or shorter.
 		dueDateString = dayField + " : " + cycleDays;
 		c_2 dpc = new c_2(yearField,(monthField + 1),dayField,23)
-				.a(280);
+				.a(280 + cycleDays - 28);
 		 dueDateValue = dpc.c() + "-"
 				+ dpc.e() + "-"
 				+ dpc.g();

@@ -78,9 +78,9 @@ public class MyWeight extends Activity {
 				if((weightKg!=0.0)||(heightCm!=0.0)){
 				weightUnits=item.getStartTime();
 				heightUnits=item.getEndTime();
-				if(weightUnits==null)
+				if(weightUnits==null||weightUnits.equals(""))
 					weightUnits="kg";
-				if(heightUnits==null)
+				if(heightUnits==null||heightUnits.equals(""))
 					heightUnits="cm";
 				}
 				// Weight or height of zero means the user has not entered them yet, so the input
@@ -370,10 +370,10 @@ public class MyWeight extends Activity {
 					
 					
 				  							
-				  // In kg mode the rates are added as they are. Otherwise they are multiplied by
-				  // 2.2046, but only when the stored weight unit is also lbs; in any other
-				  // combination the bounds do not grow.
-				  if(((String) unitsMap2.get("weight_units")).equals("kg")){
+				  // In kg mode (an empty unit setting counts as kg) the rates are added as they are.
+				  // Otherwise they are multiplied by 2.2046, but only when the stored weight unit is
+				  // also lbs; in any other combination the bounds do not grow.
+				  if(weightUnitLabel.equals("kg")){
 						minWeightGain = minWeightGain+ lowGainRate;
 						maxWeightGain = maxWeightGain+ highGainRate;
 						if ((weightKg != 0d)&&(heightCm != 0d))
@@ -481,7 +481,7 @@ public class MyWeight extends Activity {
 					
 					
 				  							
-				  if(((String) unitsMap2.get("weight_units")).equals("kg")){
+				  if(weightUnitLabel.equals("kg")){
 						minWeightGain = minWeightGain+ lowGainRate;
 						maxWeightGain = maxWeightGain+ highGainRate;
 						if ((weightKg != 0d)&&(heightCm != 0d))
@@ -554,19 +554,19 @@ public class MyWeight extends Activity {
 	}
 		
 	/**
-	 * BMI bands for weeks 3–13. A BMI between band edges, such as 24.995 or 29.95, matches no band
-	 * and keeps the previous rates.
+	 * BMI bands for weeks 3–13. Each band runs up to the next one's lower edge, so every BMI, such
+	 * as 24.995 or 29.95, matches a band.
 	 */
 	private void setFirstTrimesterRates(){
-		if(bmi <= 18.49){
+		if(bmi < 18.5){
 			lowGainRate = 0.091;
 			highGainRate = 0.345;
 		}
-		else if(bmi >= 18.5&&bmi <= 24.99){
+		else if(bmi >= 18.5&&bmi < 25.0){
 			lowGainRate = 0.082;
 			highGainRate = 0.273;
 		}
-		else if(bmi >= 25.0&&bmi <=29.9){
+		else if(bmi >= 25.0&&bmi < 30.0){
 			lowGainRate = 0.064;
 			highGainRate = 0.254;
 		}
@@ -576,19 +576,18 @@ public class MyWeight extends Activity {
 		}
 	}
 	/**
-	 * BMI bands for weeks 14–40. Values in the same gaps between band edges keep the previous
-	 * rates.
+	 * BMI bands for weeks 14–40, with the same band edges.
 	 */
 	private void setSecondTrimesterRates(){
-		if(bmi <= 18.49){
+		if(bmi < 18.5){
 			lowGainRate = 0.425;
 			highGainRate = 0.526;
 		}
-		else if(bmi >= 18.5&&bmi <= 24.99){
+		else if(bmi >= 18.5&&bmi < 25.0){
 			lowGainRate = 0.392;
 			highGainRate = 0.481;
 		}
-		else if(bmi >= 25.0&&bmi <= 29.9){
+		else if(bmi >= 25.0&&bmi < 30.0){
 			lowGainRate = 0.233;
 			highGainRate = 0.322;
 		}

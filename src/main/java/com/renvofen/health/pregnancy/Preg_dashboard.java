@@ -182,6 +182,9 @@ import org.a.a.c_2;
 		// All date values are recomputed on each resume, so the countdown stays current when the
 		// screen returns after midnight or after the due date is edited.
 		if(hasDueDate != 0) {
+			// Read again, as the due date may have been changed while this screen was away.
+			String changedDueDate = SettingsStore.getChangedDueDate(this);
+			if (changedDueDate != null && !changedDueDate.equals("")) dueDateString = changedDueDate;
 			String[] parts = dueDateString.split("-");
 			// Parts are read as year, month and day; the fourth argument 23 is passed as stated.
 			c_2 dueDate = new c_2(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim()), 23);

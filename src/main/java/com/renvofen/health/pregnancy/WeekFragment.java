@@ -143,7 +143,7 @@ public final class WeekFragment extends Fragment {
     String selectdate = SettingsStore.getDueDate(activity);
 
     // With no stored due date, the week range is based on today's date.
-    if (null == selectdate && selectdate != "") {
+    if (null == selectdate || selectdate.equals("")) {
       dates = weekCalculator.getWeekRange(position, year, month, day);
     } else {
       // The stored due date is expected as three '-'separated integer fields; fewer fields or

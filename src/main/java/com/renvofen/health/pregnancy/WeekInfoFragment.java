@@ -31,8 +31,8 @@ public final class WeekInfoFragment extends Fragment
     private int position;
     private int weekNum;
     /**
-     * Static and overwritten by every newInstance call, so all pages share whichever activity was
-     * passed last.
+     * Static and overwritten by every newInstance call and every onCreate, so all pages share
+     * whichever activity was set last.
      */
     private static Preg_week pregWeekActivity;
     /**
@@ -44,7 +44,7 @@ public final class WeekInfoFragment extends Fragment
     
 	/**
 	 * The position and week number go into the arguments so the fragment can be rebuilt from them;
-	 * the activity is kept only in statics.
+	 * the activity is kept only in statics, which onCreate sets again from the fragment's own.
 	 */
 	public static WeekInfoFragment newInstance(int position,Activity activity1,int week_num)
     {
@@ -63,6 +63,9 @@ public final class WeekInfoFragment extends Fragment
         super.onCreate(bundle);
         position = getArguments().getInt("position");
         weekNum=getArguments().getInt("weeknum");
+        // A page rebuilt from saved state never went through newInstance.
+        activity=getActivity();
+        pregWeekActivity=(Preg_week)activity;
         // Typefaces are loaded from assets on each create, so every page repeats this work.
         bodyTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Manorama.otf");
 		boldTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/ARIALBD.TTF");

@@ -34,6 +34,12 @@ implements View.OnClickListener {
       result = weightDialog.weightInput.getText().toString().trim();
     }
 
+    // Text that is not a number, such as a lone ".", counts as no value entered.
+    try {
+      Double.parseDouble(result);
+    } catch (NumberFormatException e) {
+      result = "";
+    }
     //check if the value is entered, else show the user error
     if (result != null && !result.equals("")) {
 

@@ -32,12 +32,13 @@ final class WeightHeightSaveListener implements View.OnClickListener
 	        
 	        EmptyUtils emptyUtils= new EmptyUtils();
 	        
+	        try {
 			if (dialog.heightEdit.getText() != null) {
 				if (!dialog.heightEdit.getText().toString().trim().equals("")) 
 				{
 
-					// Input that is not a number throws NumberFormatException here, and nothing
-					// after this line runs.
+					// Input that is not a number, such as a lone ".", throws NumberFormatException
+					// here: the user is asked for valid values and the dialog stays open.
 					double height = Double.parseDouble(dialog.heightEdit.getText()
 							.toString().trim());
 					// Height is stored in centimetres
@@ -67,6 +68,10 @@ final class WeightHeightSaveListener implements View.OnClickListener
 					SettingsStore.setPrePregWeight(dialog, prePregWeight);
 				}
 			}
+	        } catch (NumberFormatException e) {
+	        	Toast.makeText(dialog, R.string.enter_valid_height_weight, 0).show();
+	        	return;
+	        }
 	        
 		
 		

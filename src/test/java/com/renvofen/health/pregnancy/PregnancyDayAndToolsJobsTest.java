@@ -110,6 +110,16 @@ public class PregnancyDayAndToolsJobsTest {
 	}
 
 	@Test
+	public void dueDateCalculatorMovesTheDueDateByTheCycleLength() {
+		DueDate_Calculation calc = Robolectric.buildActivity(DueDate_Calculation.class).setup().get();
+		((Spinner) calc.findViewById(R.id.sp_cyc_len)).setSelection(13); // 35 days: 7 days later than for 28
+		ShadowLooper.idleMainLooper();
+		pick(calc, R.id.tv_lastcyc, new LocalDate(2026, 11, 1));
+		tap(calc, R.id.calData);
+		assertEquals("The calculated due date is " + new LocalDate(2026, 11, 1).plusDays(287).toString("d MMM , yyyy").toUpperCase(), text(calc, R.id.tv_result));
+	}
+
+	@Test
 	public void dueDateCalculatorAsksForADateRefusesOneOutOfRangeAndAsksWhatToClear() {
 		DueDate_Calculation calc = Robolectric.buildActivity(DueDate_Calculation.class).setup().get();
 		tap(calc, R.id.calData);
@@ -255,6 +265,17 @@ public class PregnancyDayAndToolsJobsTest {
 		assertEquals(Arrays.asList("BPD : 4.5"), shown(details, R.id.lnr_info_list_wrpr));
 		click(details, R.id.lnr_baby_wrpr, AddBabyInfo.class).findViewById(R.id.btn_save).performClick();
 		toast(R.string.addbaby_info_not_save);
+	}
+
+	@Test
+	public void babyMeasurementStoredUnderASpacedNameKeepsItsValue() {
+		android.database.sqlite.SQLiteDatabase db = new DatabaseHelper(ctx).getWritableDatabase();
+		db.execSQL("update baby_info_master set baby_info_name = 'BPD ' where baby_info_name = 'BPD'");
+		db.execSQL("insert into calendar_baby_info (baby_info_id, info_value, cal_date) select baby_info_id, '4.2', '2025-3-7' from baby_info_master where baby_info_name = 'BPD '");
+		AddBabyInfo baby = click(details(day), R.id.lnr_baby_wrpr, AddBabyInfo.class);
+		type(baby, R.id.et_head_size, "30");
+		click(baby, R.id.btn_save, CalendarDetails.class);
+		assertEquals(Arrays.asList("BPD =4.2", "Head size=30.0"), rows("select baby_info_name||'='||info_value from calendar_baby_info natural join baby_info_master order by 1"));
 	}
 
 	static void typeDoctor(DocterInfo form, String... values) {

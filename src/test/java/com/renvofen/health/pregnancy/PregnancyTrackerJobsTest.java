@@ -3,6 +3,7 @@ package com.renvofen.health.pregnancy;
 import android.app.*;
 import android.content.*;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -172,6 +173,16 @@ public class PregnancyTrackerJobsTest {
 	}
 
 	@Test
+	public void dashboardShowsADueDateChangedWhileItWasAway() {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		var dash = Robolectric.buildActivity(Preg_dashboard.class).setup();
+		dash.pause().stop();
+		SettingsStore.setChangedDueDate(app, key(today.plusDays(50)));
+		dash.restart().start().resume();
+		assertEquals("50|Current week : 26", text(dash.get(), R.id.tv_days_count, R.id.tv_curent_week));
+	}
+
+	@Test
 	public void weekByWeekPagesLinksArrowsAndFontSizes() {
 		var week = click(pregnancy(true), R.id.tv_weeks_btn, Preg_week.class);
 		ViewPager pager = week.findViewById(R.id.pager);
@@ -202,6 +213,22 @@ public class PregnancyTrackerJobsTest {
 	}
 
 	@Test
+	public void weekPagesRebuiltFromSavedStateAfterTheProcessDied() throws Exception {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		var first = Robolectric.buildActivity(Preg_week.class).setup();
+		page(first.get().findViewById(R.id.pager));
+		Bundle state = new Bundle();
+		first.saveInstanceState(state);
+		for (String name : new String[] { "activity", "pregWeekActivity" }) { // a new process starts with them unset
+			java.lang.reflect.Field f = WeekInfoFragment.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		ViewPager pager = Robolectric.buildActivity(Preg_week.class).setup(state).get().findViewById(R.id.pager);
+		assertEquals(one("select week_disc from preg_weeks where week = 26"), texts(page(pager).findViewById(R.id.week_desc)));
+	}
+
+	@Test
 	public void symptomsByWeekTypicalOwnAndAdd() {
 		SettingsStore.setDueDate(app, key(today.plusDays(105))); // today is week 26's first day
 		var dash = pregnancy(false);
@@ -220,6 +247,13 @@ public class PregnancyTrackerJobsTest {
 		assertEquals(today + "|" + today.plusDays(6), day(add, "s_") + "|" + day(add, "selected_"));
 		tap(symptoms, R.id.mright);
 		assertFalse(texts(page(pager)).contains("Add Symptoms"));
+	}
+
+	@Test
+	public void symptomsByWeekWithAnEmptyDueDateStartAtWeekOne() {
+		SettingsStore.setDueDate(app, "");
+		ViewPager pager = Robolectric.buildActivity(MySymptoms.class).setup().get().findViewById(R.id.pager);
+		assertEquals("0|Mild cramps", pager.getCurrentItem() + "|" + texts(page(pager)).replaceAll(".*\\|", ""));
 	}
 
 	@Test
@@ -299,6 +333,39 @@ public class PregnancyTrackerJobsTest {
 
 		tap(click(weight, R.id.update_weight, MyWeightDialog.class), R.id.save);
 		toast(R.string.clear_data_dlg_enter_weight);
+	}
+
+	@Test
+	public void anEmptyWeightUnitCountsAsKg() {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		sql("update settings set height = 160, pre_preg_weight = 60, weight_units = ''");
+		var weight = Robolectric.buildActivity(MyWeight.class).setup().get();
+		assertEquals("3| - |60.08 - 60.27 Kg", texts(((TableLayout) weight.findViewById(R.id.tablecontent)).getChildAt(3)));
+	}
+
+	@Test
+	public void aBmiBetweenBandEdgesTakesTheLowerBand() {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		sql("update settings set height = 160, pre_preg_weight = 76.7"); // BMI 29.96
+		var weight = Robolectric.buildActivity(MyWeight.class).setup().get();
+		assertEquals("3| - |76.76 - 76.95 Kg", texts(((TableLayout) weight.findViewById(R.id.tablecontent)).getChildAt(3)));
+	}
+
+	@Test
+	public void aLoneDecimalPointIsAskedForAgainNotSaved() {
+		SettingsStore.setDueDate(app, key(today.plusDays(100)));
+		var entry = Robolectric.buildActivity(WeightHeightDialog.class).setup().get();
+		type(entry, R.id.et_height, ".");
+		type(entry, R.id.et_weight, "60");
+		tap(entry, R.id.save);
+		toast(R.string.enter_valid_height_weight);
+		assertNull(shadowOf(entry).getNextStartedActivity());
+
+		var record = Robolectric.buildActivity(MyWeightDialog.class).setup().get();
+		type(record, R.id.weight, ".");
+		tap(record, R.id.save);
+		toast(R.string.clear_data_dlg_enter_weight);
+		assertNull(one("select weight from calendar_data"));
 	}
 
 	@Test
