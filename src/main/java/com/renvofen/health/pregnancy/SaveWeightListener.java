@@ -2,7 +2,9 @@ package com.renvofen.health.pregnancy;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
+import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao2;
 import com.renvofen.health.model.Settings;
 import com.renvofen.health.utils.EmptyUtils;
@@ -23,6 +25,13 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 		boolean flag = true;
 		boolean flag1 = false;
 		String s = "";
+		// A weight that is not a number, such as a lone ".", is asked for again.
+		try {
+			if (calendarDetails.weightInput.length() != 0) Double.parseDouble(calendarDetails.weightInput.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			Toast.makeText(calendarDetails, R.string.clear_data_dlg_enter_weight, Toast.LENGTH_SHORT).show();
+			return;
+		}
 		if (calendarDetails.weightInput.getText() != null && calendarDetails.weightInput.length() != 0)
 			calendarDetails.defaultWeight = calendarDetails.weightInput.getText().toString().trim();
 		if (calendarDetails.notesInput.getText() != null)

@@ -183,6 +183,16 @@ public class PregnancyDayAndToolsJobsTest {
 	}
 
 	@Test
+	public void dayDetailsAsksAgainForALoneDecimalPointAsWeight() {
+		CalendarDetails details = details(day);
+		type(details, R.id.et_myWeight, ".");
+		tap(details, R.id.bt_save_set);
+		toast(R.string.clear_data_dlg_enter_weight);
+		assertNull(shadowOf(details).getNextStartedActivity());
+		assertEquals(0, rows("select * from calendar_data").size());
+	}
+
+	@Test
 	public void aFutureDayTakesNoWeightSymptomsOrBabyMeasurements() {
 		CalendarDetails details = details(today.plusDays(1));
 		EditText weight = details.findViewById(R.id.et_myWeight);
