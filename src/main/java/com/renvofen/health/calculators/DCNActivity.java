@@ -60,9 +60,9 @@ public class DCNActivity extends Activity {
 	boolean gender = true;
 	String category = "";
 	// height (cm), weight (kg) and result text of the last submit
-	int resultValue;
-	double unusedValue;
-	String unusedTextJ = "";
+	int heightCm;
+	double weightKg;
+	String resultString = "";
 
 	String heightUnits;
 	String weightUnits;

@@ -38,15 +38,15 @@ final class DcnSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            boolean first= activity.heightEditText.getText().toString().trim().equals("");
-            boolean second= activity.weightEditText.getText().toString().trim().replace(".", "").equals("");
+            boolean heightEmpty= activity.heightEditText.getText().toString().trim().equals("");
+            boolean weightEmpty= activity.weightEditText.getText().toString().trim().replace(".", "").equals("");
 
-            if(first) {
+            if(heightEmpty) {
                 Toast.makeText(activity, R.string.dcn_enter_ht, 0).show();
                 return;
             }
 
-            if(second) {
+            if(weightEmpty) {
                 Toast.makeText(activity, R.string.bmi_enter_wt, 0).show();
                 return;
             }
@@ -57,9 +57,9 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             // the catch silently drops the submit.
             activity.age = Integer.parseInt(activity.ageEditText
                                                              .getText().toString().trim());
-            activity.resultValue = Integer
+            activity.heightCm = Integer
                     .parseInt(activity.heightEditText.getText().toString().trim());
-            activity.unusedValue = Double.parseDouble(activity.weightEditText
+            activity.weightKg = Double.parseDouble(activity.weightEditText
                                                               .getText().toString().trim());
 
             new EmptyUtils();
@@ -68,13 +68,13 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             if (activity.weightUnits.equals("lbs")) {
                 // Pounds are converted to kilograms and cut to a whole number, so 150 lbs becomes
                 // 68.
-                activity.unusedValue = (int) (activity.unusedValue / 2.2046);
+                activity.weightKg = (int) (activity.weightKg / 2.2046);
 
             }
 
             if (activity.heightUnits.equals("inches"))  {
                 // Inches are turned into centimetres and stored as an int, so 70 becomes 177.
-                activity.resultValue/=0.3937;
+                activity.heightCm/=0.3937;
             }
 
 
@@ -83,11 +83,11 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             if (activity.activityLvl != 0) {
 
 
-                activity.unusedTextJ = " ";
+                activity.resultString = " ";
                 boolean male = activity.gender;
-                double l1 = activity.resultValue;
-                int l2 = (int) activity.age;
-                double l3 = activity.unusedValue;
+                double height = activity.heightCm;
+                int age = (int) activity.age;
+                double weight = activity.weightKg;
 
 
                 double factor = 0;
@@ -108,40 +108,40 @@ final class DcnSubmitClickListener implements View.OnClickListener {
                     }
                 }
 
-                double unusedVal = 0;
+                double baseCalories = 0;
 
 
                 if (male) {
                     // Example for a male: 66 + 13.7×70 + 5×175 − 6.8×30 = 1696, and level 2 gives
                     // 2544.0.
-                    unusedVal = 66 + (13.7 * l3) + (5 * l1) - (6.8 * l2);
+                    baseCalories = 66 + (13.7 * weight) + (5 * height) - (6.8 * age);
                 } else {
-                    unusedVal = 655 + (9.6 * l3) + (1.7 * l1) - (4.7 * l2);
+                    baseCalories = 655 + (9.6 * weight) + (1.7 * height) - (4.7 * age);
                 }
 
                 // The base value is rounded before the factor is applied, so the shown result can
                 // still have a fraction.
-                double unusedValu = Math.round(unusedVal) * factor;
+                double dailyCalories = Math.round(baseCalories) * factor;
 
-                activity.unusedTextJ = activity.unusedTextJ + "" + String.valueOf(unusedValu) + " ";
+                activity.resultString = activity.resultString + "" + String.valueOf(dailyCalories) + " ";
 
 
 
             } else {
-                activity.unusedTextJ = "Please select your activity type";
+                activity.resultString = "Please select your activity type";
             }
 
 
 
             // Both branches set a non-empty text, so the result views are always made visible.
-            if (activity.unusedTextJ != "") {
+            if (activity.resultString != "") {
                 activity.resultText.setVisibility(1);
                 activity.scrollView.postDelayed(new DcnScrollRunnable(this), 100L);
                 activity.cnText.setVisibility(1);
                 activity.calcText.setVisibility(1);
                 activity.pregnancyText.setVisibility(1);
             }
-            activity.resultText.setText(activity.unusedTextJ);
+            activity.resultText.setText(activity.resultString);
 
 
         }
