@@ -47,8 +47,8 @@ public class DCNActivity extends Activity {
 			activity3Radio;
 
 	/**
-	 * gender, activityLvl, age and dcn keep the form state between clicks; true in gender means
-	 * male, and activityLvl holds 1, 2 or 3.
+	 * isMale, activityLvl, age and dcn keep the form state between clicks; activityLvl holds 1, 2
+	 * or 3.
 	 */
 	int showResultScreen = 0;
 	int activityLvl = 1;
@@ -57,7 +57,7 @@ public class DCNActivity extends Activity {
 
 	String pregCat1 = "", pregCat2 = "", pregCat3 = "", pregCat4 = "";
 	double age = 0.0;
-	boolean gender = true;
+	boolean isMale = true;
 	String category = "";
 	// height (cm), weight (kg) and result text of the last submit
 	int heightCm;
@@ -222,11 +222,11 @@ public class DCNActivity extends Activity {
 		switch (view.getId()) {
 		case R.id.male_rd:
 			if (checked)
-				gender = true;
+				isMale = true;
 			break;
 		case R.id.female_rd:
 			if (checked)
-				gender = false;
+				isMale = false;
 			break;
 		}
 	}

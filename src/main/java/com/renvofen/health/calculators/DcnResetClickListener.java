@@ -35,7 +35,7 @@ final class DcnResetClickListener implements View.OnClickListener {
             activity.calcText.setVisibility(8);
             activity.pregnancyText.setVisibility(8);
             activity.maleRadio.setChecked(true);
-            activity.gender = true;
+            activity.isMale = true;
         }
         catch (Exception exception1) {
         }

@@ -84,7 +84,7 @@ final class DcnSubmitClickListener implements View.OnClickListener {
 
 
                 activity.resultString = " ";
-                boolean male = activity.gender;
+                boolean male = activity.isMale;
                 double height = activity.heightCm;
                 int age = (int) activity.age;
                 double weight = activity.weightKg;
