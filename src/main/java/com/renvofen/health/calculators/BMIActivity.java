@@ -36,8 +36,8 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	private boolean is_help_show = false;
 
 	Typeface boldArialTypeface,regularArialTypeface,regularMyriadTypeface,boldMyriadTypeface;
-	int quantity = 1;
-	Spinner heightSpringer;
+	int heightIndex = 1;
+	Spinner heightSpinner;
 	ProgressDialog recallProgress;
 	String defaultUnits = "lbs";
 	String weightUnits,userName,userEmail;
@@ -58,9 +58,9 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 			"5' 8\"", "5' 9\"", "5' 10\"", "5' 11\"", "6' 0\"", "6' 1\"",
 			"6' 2\"", "6' 3\"", "6' 4\"", "6' 5\"", "6' 6\"", "6' 7\"",
 			"6' 8\"", "6' 9\"", "6' 10\"", };
-	double hFactor= 1;
+	double weight= 1;
 	kankan.wheel.widget.c wScrollListener = new BmiScrollListener(this);
-	String selcetedHeight="";
+	String bmiResult="";
 	private final kankan.wheel.widget.b wheelListener = new BmiWheelListener(this);
 	TextView lbl_bmi, lbl_bmi_value,lblbmihtfts, lblbmiweightTV, lblpreg;
 
@@ -83,7 +83,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		boldMyriadTypeface=Typeface.createFromAsset(this.getAssets(), "myriad-pro/MYRIADPRO-BOLD.OTF");
 		regularMyriadTypeface=Typeface.createFromAsset(this.getAssets(), "myriad-pro/MYRIADPRO-REGULAR.OTF");
 
-		heightSpringer=(Spinner) findViewById(R.id.height_spinner);
+		heightSpinner=(Spinner) findViewById(R.id.height_spinner);
 		imgHelpOverlay = (ImageView)findViewById(R.id.help_overlay);
 		imgHelpOverlay.setVisibility(View.GONE);
 
@@ -190,7 +190,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		weightUnits = units.get("weight_units");
 
 		// Listener for Height Spinner
-		heightSpringer.setOnItemSelectedListener(this);	
+		heightSpinner.setOnItemSelectedListener(this);	
 
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, heightValues);
@@ -199,7 +199,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item );
 
 		// attaching data adapter to spinner
-		heightSpringer.setAdapter(dataAdapter);
+		heightSpinner.setAdapter(dataAdapter);
 
 		// Check the User Settings for Weight Units
 		if (weightUnits.equals("kg")) {

@@ -22,7 +22,7 @@ final class BmiResetClickListener implements View.OnClickListener {
                                    .getWindowToken(), 2);
         try {
             activity.weightET.setText("");
-            activity.heightSpringer.setSelection(0);
+            activity.heightSpinner.setSelection(0);
             activity.lblbmihtTV.setVisibility(View.GONE);
             activity.bmiResText.setVisibility(View.GONE);
             activity.text_cb.setVisibility(View.GONE);

@@ -23,27 +23,26 @@ final class BmiSubmitClickListener implements View.OnClickListener {
 
         // The selected height label is mapped to an index. A label missing from the map makes the
         // unboxing throw.
-        activity.quantity = (Integer) activity.hHeightLblToCm.get(activity.heightSpringer
+        activity.heightIndex = (Integer) activity.hHeightLblToCm.get(activity.heightSpinner
                                                                       .getSelectedItem().toString());
 
         if (activity.weightET.getText().toString().replace(".", "").length() > 0) {
-            activity.hFactor = Double.parseDouble(activity.weightET
+            activity.weight = Double.parseDouble(activity.weightET
                                                                .getText().toString());
 
             new EmptyUtils();
 
             if (activity.weightUnits.equals("lbs"))
-                activity.hFactor /= 2.2046;
-            int quantity = activity.quantity;
-            double weight = activity.hFactor;
+                activity.weight /= 2.2046;
+            double weight = activity.weight;
             // height in metres from the selected height index
-            double height = 0.6096 + quantity * 0.0254;
+            double height = 0.6096 + activity.heightIndex * 0.0254;
             System.out.println("  :  "
                     + weight / (height * height) * 100D / 100D);
             DecimalFormat format = new DecimalFormat();
             format.setMaximumFractionDigits(2);
             // Example: 70 kg at 1.778 m gives 22.14.
-            activity.selcetedHeight = format.format(weight / (height * height) * 100D / 100D);
+            activity.bmiResult = format.format(weight / (height * height) * 100D / 100D);
 
 
 
@@ -64,6 +63,6 @@ final class BmiSubmitClickListener implements View.OnClickListener {
                            0).show();
         }
         // This runs on both branches, so an empty-weight submit shows the previous value again.
-        activity.bmiResText.setText(String.valueOf(activity.selcetedHeight));
+        activity.bmiResText.setText(activity.bmiResult);
     }
 }
