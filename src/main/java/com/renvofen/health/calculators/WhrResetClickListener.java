@@ -8,9 +8,9 @@ import android.view.View;
 final class WhrResetClickListener implements View.OnClickListener {
     final WHRActivity activity;
     
-    WhrResetClickListener(WHRActivity w)
+    WhrResetClickListener(WHRActivity activity)
     {
-        activity = w;
+        this.activity = activity;
     }
 
     @Override

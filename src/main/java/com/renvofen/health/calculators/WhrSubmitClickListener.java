@@ -32,12 +32,12 @@ final class WhrSubmitClickListener implements View.OnClickListener {
             android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
             inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
 
-            boolean isNaN = activity.waistEditText.getText().toString().trim().equals("");
-            boolean isNaN1 = activity.hipsEditText.getText().toString().trim().replace(".", "").equals("");
+            boolean waistEmpty = activity.waistEditText.getText().toString().trim().equals("");
+            boolean hipEmpty = activity.hipsEditText.getText().toString().trim().replace(".", "").equals("");
 
             // The checks run in order (both fields, then waist, then hip), and only the first
             // missing input is reported.
-            if(isNaN && isNaN1)
+            if(waistEmpty && hipEmpty)
             {
 
                 Toast.makeText(activity, R.string.whr_enter_waist_hip, 0).show();
@@ -65,8 +65,8 @@ final class WhrSubmitClickListener implements View.OnClickListener {
             {
                 // Both values are scaled by the same factor, so the ratio does not change.
                 // Example: 80/100 = 0.8 in either unit.
-                activity.waistValue = activity.waistValue * 0.39369999999999999D;
-                activity.hipValue = activity.hipValue * 0.39369999999999999D;
+                activity.waistValue = activity.waistValue * 0.3937;
+                activity.hipValue = activity.hipValue * 0.3937;
             }
 
             // If the hip value is 0 this gives Infinity or NaN, not an exception.
@@ -75,7 +75,7 @@ final class WhrSubmitClickListener implements View.OnClickListener {
             format.setMaximumFractionDigits(2);
             // Multiplying by 100 and then dividing by 100 leaves the value unchanged; the rounding
             // to at most two digits comes from the format, e.g. 0.8333 becomes "0.83".
-            activity.resultString = (new StringBuilder(String.valueOf(format.format(ratio * 100D / 100D)))).toString();
+            activity.resultString = format.format(ratio * 100D / 100D);
 
 
 
