@@ -235,7 +235,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
 
-		double homeCalculations;
+		double caloriesPerKg;
 		Double weightDouble,inputWeight;
 
 		// Empty duration is checked first, so only one message appears even when both fields are
@@ -265,7 +265,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 
 			// Factor times minutes. Example: 0.125 * 30 = 3.75. The selected spinner text must be
 			// a key in hActMETS.
-			homeCalculations = Double
+			caloriesPerKg = Double
 					.parseDouble((String) hActMETS.get(
 							activitySpinner.getSelectedItem().toString()
 							.trim()))
@@ -276,7 +276,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 			// 255.046.
 			String output = String
 					.valueOf(((double) Math.round(inputWeight
-							* homeCalculations * 1000) / 1000));
+							* caloriesPerKg * 1000) / 1000));
 
 			tv_output.setText(output + " ");
 			System.out.println("");

@@ -125,8 +125,8 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 		submitButton = (Button) findViewById(R.id.button_submit_wtloss);
 		submitButton.setOnClickListener(this);
 
-		ImageView r = (ImageView) findViewById(R.id.iv_home_btn);
-		r.setOnClickListener(new WeightLossHomeClickListener(this));
+		ImageView ivHome = (ImageView) findViewById(R.id.iv_home_btn);
+		ivHome.setOnClickListener(new WeightLossHomeClickListener(this));
 
 		resetButton.setOnClickListener(new WeightLossResetClickListener(this));
 
