@@ -1,5 +1,7 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
  * Scrolls the BMI screen to its end after a result is shown.
  */
@@ -12,6 +14,6 @@ final class BmiScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.activity.scrollWrapper.fullScroll(130);
+        parent.activity.scrollWrapper.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -54,13 +54,13 @@ final class BmiSubmitClickListener implements View.OnClickListener {
             activity.scrollWrapper.postDelayed(new BmiScrollRunnable(this), 100L);
 
         } else {
-            activity.lblbmihtTV.setVisibility(8);
-            activity.bmiResText.setVisibility(8);
-            activity.text_cb.setVisibility(8);
-            activity.bmiResNotes.setVisibility(8);
-            activity.lblpreg.setVisibility(8);
+            activity.lblbmihtTV.setVisibility(View.GONE);
+            activity.bmiResText.setVisibility(View.GONE);
+            activity.text_cb.setVisibility(View.GONE);
+            activity.bmiResNotes.setVisibility(View.GONE);
+            activity.lblpreg.setVisibility(View.GONE);
             Toast.makeText(activity, R.string.bmi_enter_wt,
-                           0).show();
+                           Toast.LENGTH_SHORT).show();
         }
         // This runs on both branches, so an empty-weight submit shows the previous value again.
         activity.bmiResText.setText(activity.bmiResult);

@@ -24,10 +24,10 @@ final class CalorieBurnResetClickListener implements View.OnClickListener {
             calculator.et_duration.setText("");
             calculator.et_weight.setText("");
             calculator.activitySpinner.setSelection(0);
-            calculator.tv_output.setVisibility(8);
-            calculator.cb_text.setVisibility(8);
-            calculator.txt_calc.setVisibility(8);
-            calculator.lblpreg.setVisibility(8);
+            calculator.tv_output.setVisibility(View.GONE);
+            calculator.cb_text.setVisibility(View.GONE);
+            calculator.txt_calc.setVisibility(View.GONE);
+            calculator.lblpreg.setVisibility(View.GONE);
 
         } catch (Exception e) {
         }

@@ -1,5 +1,7 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
  * Scrolls the calorie burn screen to its bottom.
  */
@@ -12,6 +14,6 @@ final class CalorieBurnScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        calculator.scrollWrapper.fullScroll(130);
+        calculator.scrollWrapper.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -30,10 +30,10 @@ final class DcnResetClickListener implements View.OnClickListener {
             activity.activity1Radio.setChecked(true);
             activity.activityLvl = 1;
             activity.ageEditText.requestFocus();
-            activity.resultText.setVisibility(8);
-            activity.cnText.setVisibility(8);
-            activity.calcText.setVisibility(8);
-            activity.pregnancyText.setVisibility(8);
+            activity.resultText.setVisibility(View.GONE);
+            activity.cnText.setVisibility(View.GONE);
+            activity.calcText.setVisibility(View.GONE);
+            activity.pregnancyText.setVisibility(View.GONE);
             activity.maleRadio.setChecked(true);
             activity.isMale = true;
         }

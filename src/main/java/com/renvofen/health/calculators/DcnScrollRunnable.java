@@ -1,5 +1,7 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
  * Scrolls the daily calorie needs screen to its bottom.
  */
@@ -12,6 +14,6 @@ final class DcnScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.activity.scrollView.fullScroll(130);
+        parent.activity.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

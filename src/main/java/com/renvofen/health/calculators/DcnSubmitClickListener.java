@@ -34,7 +34,7 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             // Fields are checked in order (age, height, weight), and only the first empty one gets
             // a toast.
             if(activity.ageEditText.getText().toString().trim().equals("")) {
-                Toast.makeText(activity, R.string.cal_burn_enter_age, 0).show();
+                Toast.makeText(activity, R.string.cal_burn_enter_age, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -42,12 +42,12 @@ final class DcnSubmitClickListener implements View.OnClickListener {
             boolean weightEmpty= activity.weightEditText.getText().toString().trim().replace(".", "").equals("");
 
             if(heightEmpty) {
-                Toast.makeText(activity, R.string.dcn_enter_ht, 0).show();
+                Toast.makeText(activity, R.string.dcn_enter_ht, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if(weightEmpty) {
-                Toast.makeText(activity, R.string.bmi_enter_wt, 0).show();
+                Toast.makeText(activity, R.string.bmi_enter_wt, Toast.LENGTH_SHORT).show();
                 return;
             }
 

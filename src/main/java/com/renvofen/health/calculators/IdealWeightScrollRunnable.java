@@ -1,5 +1,7 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
  * Posted after a result is shown so the scroll view jumps to its bottom once the layout has been
  * updated.
@@ -13,7 +15,6 @@ final class IdealWeightScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN, which scrolls to the end.
-        calculator.scrollView.fullScroll(130);
+        calculator.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

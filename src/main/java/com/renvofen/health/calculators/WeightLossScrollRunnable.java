@@ -1,7 +1,9 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
- * Scrolls the weight loss screen to its end (130 is FOCUS_DOWN).
+ * Scrolls the weight loss screen to its end.
  */
 final class WeightLossScrollRunnable implements Runnable {
 	final WeightLossCalculator calculator;
@@ -13,6 +15,6 @@ final class WeightLossScrollRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		calculator.scrollWrapper.fullScroll(130);
+		calculator.scrollWrapper.fullScroll(View.FOCUS_DOWN);
 	}
 }

@@ -23,12 +23,12 @@ final class WhrResetClickListener implements View.OnClickListener {
             activity.waistEditText.setText("");
             activity.hipsEditText.setText("");
             activity.maleRadio.setChecked(true);
-            activity.resultText.setVisibility(8);
-            activity.whrResultText.setVisibility(8);
-            activity.bottomText1.setVisibility(8);
-            activity.bottomText2.setVisibility(8);
-            activity.bottomText3.setVisibility(8);
-            activity.bottomText4.setVisibility(8);
+            activity.resultText.setVisibility(View.GONE);
+            activity.whrResultText.setVisibility(View.GONE);
+            activity.bottomText1.setVisibility(View.GONE);
+            activity.bottomText2.setVisibility(View.GONE);
+            activity.bottomText3.setVisibility(View.GONE);
+            activity.bottomText4.setVisibility(View.GONE);
         }
         catch(Exception exception1) { }
     }

@@ -1,5 +1,7 @@
 package com.renvofen.health.calculators;
 
+import android.view.View;
+
 /**
  * Scrolls the waist-to-hip screen to its bottom after the result appears.
  */
@@ -15,6 +17,6 @@ final class WhrScrollRunnable implements Runnable
     @Override
     public final void run()
     {
-        parent.activity.scrollView.fullScroll(130);
+        parent.activity.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

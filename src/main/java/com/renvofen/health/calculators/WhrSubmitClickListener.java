@@ -40,19 +40,19 @@ final class WhrSubmitClickListener implements View.OnClickListener {
             if(waistEmpty && hipEmpty)
             {
 
-                Toast.makeText(activity, R.string.whr_enter_waist_hip, 0).show();
+                Toast.makeText(activity, R.string.whr_enter_waist_hip, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if(activity.waistEditText.getText().toString().trim().equals("")) {
 
-                Toast.makeText(activity, R.string.whr_enter_waist, 0).show();
+                Toast.makeText(activity, R.string.whr_enter_waist, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if(activity.hipsEditText.getText().toString().trim().replace(".", "").equals("")) {
 
-                Toast.makeText(activity, R.string.whr_enter_hip, 0).show();
+                Toast.makeText(activity, R.string.whr_enter_hip, Toast.LENGTH_SHORT).show();
                 return;
             }
 
