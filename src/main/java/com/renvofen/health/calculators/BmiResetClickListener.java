@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Resets the BMI screen: it clears the weight, selects the first height entry, and hides the
@@ -15,11 +17,11 @@ final class BmiResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        android.view.inputmethod.InputMethodManager imm =
-                (android.view.inputmethod.InputMethodManager) activity
-                        .getSystemService("input_method");
+        InputMethodManager imm =
+                (InputMethodManager) activity
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.getWindow().getDecorView()
-                                   .getWindowToken(), 2);
+                                   .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
             activity.weightET.setText("");
             activity.heightSpinner.setSelection(0);

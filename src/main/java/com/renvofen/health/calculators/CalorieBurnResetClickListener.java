@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the calorie burn inputs, selects the first activity entry, and hides all the result
@@ -15,11 +17,11 @@ final class CalorieBurnResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)calculator
-                .getSystemService("input_method");
+        InputMethodManager inputmanager = (InputMethodManager)calculator
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputmanager
                 .hideSoftInputFromWindow(
-                        calculator.getWindow().getDecorView().getWindowToken(), 2);
+                        calculator.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
             calculator.et_duration.setText("");
             calculator.et_weight.setText("");

@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the daily calorie needs inputs and hides the results. It also resets the activity choice
@@ -18,12 +20,12 @@ final class DcnResetClickListener implements View.OnClickListener {
 
         try {
 
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
-                    .getSystemService("input_method");
+            InputMethodManager inputmanager = (InputMethodManager) activity
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmanager
                     .hideSoftInputFromWindow(
                             activity.getWindow().getDecorView().getWindowToken(),
-                            2);
+                            InputMethodManager.HIDE_NOT_ALWAYS);
             activity.ageEditText.setText("");
             activity.heightEditText.setText("");
             activity.weightEditText.setText("");

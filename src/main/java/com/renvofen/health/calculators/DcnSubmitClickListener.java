@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
@@ -22,13 +24,13 @@ final class DcnSubmitClickListener implements View.OnClickListener {
 
         try {
 
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
-                    .getSystemService("input_method");
+            InputMethodManager inputmanager = (InputMethodManager) activity
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmanager
                     .hideSoftInputFromWindow(
                             activity.getWindow().getDecorView()
                                     .getWindowToken(),
-                            2);
+                            InputMethodManager.HIDE_NOT_ALWAYS);
 
 
             // Fields are checked in order (age, height, weight), and only the first empty one gets

@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears both weight loss inputs and hides the result views.
@@ -15,11 +17,11 @@ final class WeightLossResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) calculator
-                    .getSystemService("input_method");
+            InputMethodManager inputmanager = (InputMethodManager) calculator
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmanager
                     .hideSoftInputFromWindow(
-                            calculator.getWindow().getDecorView().getWindowToken(), 2);
+                            calculator.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             calculator.calorieInput.setText("");
             calculator.durationInput.setText("");
             calculator.outputText.setVisibility(View.GONE);

@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the waist-to-hip inputs and hides every result line.
@@ -18,8 +20,8 @@ final class WhrResetClickListener implements View.OnClickListener {
     {
         try
         {
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
-            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
+            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             activity.waistEditText.setText("");
             activity.hipsEditText.setText("");
             activity.maleRadio.setChecked(true);

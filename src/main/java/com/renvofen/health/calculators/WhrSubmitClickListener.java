@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
@@ -29,8 +31,8 @@ final class WhrSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try
         {
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
-            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
+            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
             boolean waistEmpty = activity.waistEditText.getText().toString().trim().equals("");
             boolean hipEmpty = activity.hipsEditText.getText().toString().trim().replace(".", "").equals("");
