@@ -17,7 +17,6 @@ final class WeightLossHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-    	Intent i= new Intent(this.calculator.getApplicationContext(),Dashboard.class);
-    	calculator.startActivity(i);
+    	calculator.startActivity(new Intent(this.calculator.getApplicationContext(),Dashboard.class));
     }
 }

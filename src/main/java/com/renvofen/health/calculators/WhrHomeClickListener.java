@@ -20,7 +20,6 @@ final class WhrHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-    	Intent i= new Intent(this.activity.getApplicationContext(),Dashboard.class);
-    	activity.startActivity(i);
+    	activity.startActivity(new Intent(this.activity.getApplicationContext(),Dashboard.class));
     }
 }
