@@ -45,10 +45,10 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	 * Maps each spinner label to an index from 34 to 58. Every label in heightValues needs an
 	 * entry here, or a lookup for that height finds nothing.
 	 */
-	HashMap hHeightLblToCm; // --> to map the height label to an index
+	HashMap heightLabelToIndex; // --> to map the height label to an index
 	/**
 	 * Keys are heights in whole inches, 58 to 82 (4' 10" is 4*12+10 = 58). Each key maps to the
-	 * same index that hHeightLblToCm gives for that label, so both routes agree.
+	 * same index that heightLabelToIndex gives for that label, so both routes agree.
 	 */
 	HashMap hCmToBMIIndex; // --> to map height in inches to an index
 
@@ -127,34 +127,34 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 				"*30-40 Moderately obese.\n" +
 				"*40+ Severely obese.");
 
-		hHeightLblToCm = new HashMap();
+		heightLabelToIndex = new HashMap();
 		// Keys must match heightValues character for character, including the space and the
 		// escaped inch mark.
-		hHeightLblToCm.put("4' 10\"", 34);
-		hHeightLblToCm.put("4' 11\"", 35);
-		hHeightLblToCm.put("5' 0\"", 36);
-		hHeightLblToCm.put("5' 1\"", 37);
-		hHeightLblToCm.put("5' 2\"", 38);
-		hHeightLblToCm.put("5' 3\"", 39);
-		hHeightLblToCm.put("5' 4\"", 40);
-		hHeightLblToCm.put("5' 5\"", 41);
-		hHeightLblToCm.put("5' 6\"", 42);
-		hHeightLblToCm.put("5' 7\"", 43);
-		hHeightLblToCm.put("5' 8\"", 44);
-		hHeightLblToCm.put("5' 9\"", 45);
-		hHeightLblToCm.put("5' 10\"", 46);
-		hHeightLblToCm.put("5' 11\"", 47);
-		hHeightLblToCm.put("6' 0\"", 48);
-		hHeightLblToCm.put("6' 1\"", 49);
-		hHeightLblToCm.put("6' 2\"", 50);
-		hHeightLblToCm.put("6' 3\"", 51);
-		hHeightLblToCm.put("6' 4\"", 52);
-		hHeightLblToCm.put("6' 5\"", 53);
-		hHeightLblToCm.put("6' 6\"", 54);
-		hHeightLblToCm.put("6' 7\"", 55);
-		hHeightLblToCm.put("6' 8\"", 56);
-		hHeightLblToCm.put("6' 9\"", 57);
-		hHeightLblToCm.put("6' 10\"", 58);
+		heightLabelToIndex.put("4' 10\"", 34);
+		heightLabelToIndex.put("4' 11\"", 35);
+		heightLabelToIndex.put("5' 0\"", 36);
+		heightLabelToIndex.put("5' 1\"", 37);
+		heightLabelToIndex.put("5' 2\"", 38);
+		heightLabelToIndex.put("5' 3\"", 39);
+		heightLabelToIndex.put("5' 4\"", 40);
+		heightLabelToIndex.put("5' 5\"", 41);
+		heightLabelToIndex.put("5' 6\"", 42);
+		heightLabelToIndex.put("5' 7\"", 43);
+		heightLabelToIndex.put("5' 8\"", 44);
+		heightLabelToIndex.put("5' 9\"", 45);
+		heightLabelToIndex.put("5' 10\"", 46);
+		heightLabelToIndex.put("5' 11\"", 47);
+		heightLabelToIndex.put("6' 0\"", 48);
+		heightLabelToIndex.put("6' 1\"", 49);
+		heightLabelToIndex.put("6' 2\"", 50);
+		heightLabelToIndex.put("6' 3\"", 51);
+		heightLabelToIndex.put("6' 4\"", 52);
+		heightLabelToIndex.put("6' 5\"", 53);
+		heightLabelToIndex.put("6' 6\"", 54);
+		heightLabelToIndex.put("6' 7\"", 55);
+		heightLabelToIndex.put("6' 8\"", 56);
+		heightLabelToIndex.put("6' 9\"", 57);
+		heightLabelToIndex.put("6' 10\"", 58);
 
 		hCmToBMIIndex = new HashMap();
 		// One entry per inch, and each value is the key minus 24 (58 -> 34, 82 -> 58).

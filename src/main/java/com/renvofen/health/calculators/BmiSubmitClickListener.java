@@ -23,7 +23,7 @@ final class BmiSubmitClickListener implements View.OnClickListener {
 
         // The selected height label is mapped to an index. A label missing from the map makes the
         // unboxing throw.
-        activity.heightIndex = (Integer) activity.hHeightLblToCm.get(activity.heightSpinner
+        activity.heightIndex = (Integer) activity.heightLabelToIndex.get(activity.heightSpinner
                                                                       .getSelectedItem().toString());
 
         if (activity.weightET.getText().toString().replace(".", "").length() > 0) {
