@@ -105,7 +105,6 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		lblbmiweightTV=(TextView) findViewById(R.id.txtweight);
 		lblbmihtTV=(TextView) findViewById(R.id.txtbmih);
 		lblpreg=(TextView) findViewById(R.id.pregtext);
-		lblpreg=(TextView) findViewById(R.id.pregtext);
 		healthTV=(TextView) findViewById(R.id.health);
 		calcTV=(TextView) findViewById(R.id.calculator);
 		lbl_bmi.setTypeface(boldArialTypeface);
