@@ -283,7 +283,7 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 
 			// Keeps three decimals, for example 56.6818 becomes 56.682, before the lbs factor and
 			// the two-decimal display.
-			Double iwResDouble = Math.round(Math.round(idealWeight * 1000.0F)) / 1000.0;
+			Double iwResDouble = Math.round(idealWeight * 1000.0F) / 1000.0;
 
 			// The kg result is changed to pounds only for display; a factor of 2.2 is used for kg
 			// in the formulas above.
