@@ -36,8 +36,8 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	private boolean is_help_show = false;
 
 	Typeface boldArialTypeface,regularArialTypeface,regularMyriadTypeface,boldMyriadTypeface;
-	int quantity = 1;
-	Spinner heightSpringer;
+	int heightIndex = 1;
+	Spinner heightSpinner;
 	ProgressDialog recallProgress;
 	String defaultUnits = "lbs";
 	String weightUnits,userName,userEmail;
@@ -45,10 +45,10 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	 * Maps each spinner label to an index from 34 to 58. Every label in heightValues needs an
 	 * entry here, or a lookup for that height finds nothing.
 	 */
-	HashMap hHeightLblToCm; // --> to map the height label to an index
+	HashMap heightLabelToIndex; // --> to map the height label to an index
 	/**
 	 * Keys are heights in whole inches, 58 to 82 (4' 10" is 4*12+10 = 58). Each key maps to the
-	 * same index that hHeightLblToCm gives for that label, so both routes agree.
+	 * same index that heightLabelToIndex gives for that label, so both routes agree.
 	 */
 	HashMap hCmToBMIIndex; // --> to map height in inches to an index
 
@@ -58,9 +58,9 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 			"5' 8\"", "5' 9\"", "5' 10\"", "5' 11\"", "6' 0\"", "6' 1\"",
 			"6' 2\"", "6' 3\"", "6' 4\"", "6' 5\"", "6' 6\"", "6' 7\"",
 			"6' 8\"", "6' 9\"", "6' 10\"", };
-	double hFactor= 1;
+	double weight= 1;
 	kankan.wheel.widget.c wScrollListener = new BmiScrollListener(this);
-	String selcetedHeight="";
+	String bmiResult="";
 	private final kankan.wheel.widget.b wheelListener = new BmiWheelListener(this);
 	TextView lbl_bmi, lbl_bmi_value,lblbmihtfts, lblbmiweightTV, lblpreg;
 
@@ -83,7 +83,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		boldMyriadTypeface=Typeface.createFromAsset(this.getAssets(), "myriad-pro/MYRIADPRO-BOLD.OTF");
 		regularMyriadTypeface=Typeface.createFromAsset(this.getAssets(), "myriad-pro/MYRIADPRO-REGULAR.OTF");
 
-		heightSpringer=(Spinner) findViewById(R.id.height_spinner);
+		heightSpinner=(Spinner) findViewById(R.id.height_spinner);
 		imgHelpOverlay = (ImageView)findViewById(R.id.help_overlay);
 		imgHelpOverlay.setVisibility(View.GONE);
 
@@ -104,7 +104,6 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		txt_kg=(TextView) findViewById(R.id.txt_kg);
 		lblbmiweightTV=(TextView) findViewById(R.id.txtweight);
 		lblbmihtTV=(TextView) findViewById(R.id.txtbmih);
-		lblpreg=(TextView) findViewById(R.id.pregtext);
 		lblpreg=(TextView) findViewById(R.id.pregtext);
 		healthTV=(TextView) findViewById(R.id.health);
 		calcTV=(TextView) findViewById(R.id.calculator);
@@ -127,34 +126,34 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 				"*30-40 Moderately obese.\n" +
 				"*40+ Severely obese.");
 
-		hHeightLblToCm = new HashMap();
+		heightLabelToIndex = new HashMap();
 		// Keys must match heightValues character for character, including the space and the
 		// escaped inch mark.
-		hHeightLblToCm.put("4' 10\"", 34);
-		hHeightLblToCm.put("4' 11\"", 35);
-		hHeightLblToCm.put("5' 0\"", 36);
-		hHeightLblToCm.put("5' 1\"", 37);
-		hHeightLblToCm.put("5' 2\"", 38);
-		hHeightLblToCm.put("5' 3\"", 39);
-		hHeightLblToCm.put("5' 4\"", 40);
-		hHeightLblToCm.put("5' 5\"", 41);
-		hHeightLblToCm.put("5' 6\"", 42);
-		hHeightLblToCm.put("5' 7\"", 43);
-		hHeightLblToCm.put("5' 8\"", 44);
-		hHeightLblToCm.put("5' 9\"", 45);
-		hHeightLblToCm.put("5' 10\"", 46);
-		hHeightLblToCm.put("5' 11\"", 47);
-		hHeightLblToCm.put("6' 0\"", 48);
-		hHeightLblToCm.put("6' 1\"", 49);
-		hHeightLblToCm.put("6' 2\"", 50);
-		hHeightLblToCm.put("6' 3\"", 51);
-		hHeightLblToCm.put("6' 4\"", 52);
-		hHeightLblToCm.put("6' 5\"", 53);
-		hHeightLblToCm.put("6' 6\"", 54);
-		hHeightLblToCm.put("6' 7\"", 55);
-		hHeightLblToCm.put("6' 8\"", 56);
-		hHeightLblToCm.put("6' 9\"", 57);
-		hHeightLblToCm.put("6' 10\"", 58);
+		heightLabelToIndex.put("4' 10\"", 34);
+		heightLabelToIndex.put("4' 11\"", 35);
+		heightLabelToIndex.put("5' 0\"", 36);
+		heightLabelToIndex.put("5' 1\"", 37);
+		heightLabelToIndex.put("5' 2\"", 38);
+		heightLabelToIndex.put("5' 3\"", 39);
+		heightLabelToIndex.put("5' 4\"", 40);
+		heightLabelToIndex.put("5' 5\"", 41);
+		heightLabelToIndex.put("5' 6\"", 42);
+		heightLabelToIndex.put("5' 7\"", 43);
+		heightLabelToIndex.put("5' 8\"", 44);
+		heightLabelToIndex.put("5' 9\"", 45);
+		heightLabelToIndex.put("5' 10\"", 46);
+		heightLabelToIndex.put("5' 11\"", 47);
+		heightLabelToIndex.put("6' 0\"", 48);
+		heightLabelToIndex.put("6' 1\"", 49);
+		heightLabelToIndex.put("6' 2\"", 50);
+		heightLabelToIndex.put("6' 3\"", 51);
+		heightLabelToIndex.put("6' 4\"", 52);
+		heightLabelToIndex.put("6' 5\"", 53);
+		heightLabelToIndex.put("6' 6\"", 54);
+		heightLabelToIndex.put("6' 7\"", 55);
+		heightLabelToIndex.put("6' 8\"", 56);
+		heightLabelToIndex.put("6' 9\"", 57);
+		heightLabelToIndex.put("6' 10\"", 58);
 
 		hCmToBMIIndex = new HashMap();
 		// One entry per inch, and each value is the key minus 24 (58 -> 34, 82 -> 58).
@@ -190,7 +189,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		weightUnits = units.get("weight_units");
 
 		// Listener for Height Spinner
-		heightSpringer.setOnItemSelectedListener(this);	
+		heightSpinner.setOnItemSelectedListener(this);	
 
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, heightValues);
@@ -199,7 +198,7 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item );
 
 		// attaching data adapter to spinner
-		heightSpringer.setAdapter(dataAdapter);
+		heightSpinner.setAdapter(dataAdapter);
 
 		// Check the User Settings for Weight Units
 		if (weightUnits.equals("kg")) {

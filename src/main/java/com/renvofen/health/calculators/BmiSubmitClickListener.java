@@ -23,27 +23,26 @@ final class BmiSubmitClickListener implements View.OnClickListener {
 
         // The selected height label is mapped to an index. A label missing from the map makes the
         // unboxing throw.
-        activity.quantity = (Integer) activity.hHeightLblToCm.get(activity.heightSpringer
+        activity.heightIndex = (Integer) activity.heightLabelToIndex.get(activity.heightSpinner
                                                                       .getSelectedItem().toString());
 
         if (activity.weightET.getText().toString().replace(".", "").length() > 0) {
-            activity.hFactor = Double.parseDouble(activity.weightET
+            activity.weight = Double.parseDouble(activity.weightET
                                                                .getText().toString());
 
             new EmptyUtils();
 
             if (activity.weightUnits.equals("lbs"))
-                activity.hFactor /= 2.2046;
-            int quantity = activity.quantity;
-            double weight = activity.hFactor;
+                activity.weight /= 2.2046;
+            double weight = activity.weight;
             // height in metres from the selected height index
-            double height = 0.6096 + quantity * 0.0254;
+            double height = 0.6096 + activity.heightIndex * 0.0254;
             System.out.println("  :  "
                     + weight / (height * height) * 100D / 100D);
             DecimalFormat format = new DecimalFormat();
             format.setMaximumFractionDigits(2);
             // Example: 70 kg at 1.778 m gives 22.14.
-            activity.selcetedHeight = format.format(weight / (height * height) * 100D / 100D);
+            activity.bmiResult = format.format(weight / (height * height) * 100D / 100D);
 
 
 
@@ -55,15 +54,15 @@ final class BmiSubmitClickListener implements View.OnClickListener {
             activity.scrollWrapper.postDelayed(new BmiScrollRunnable(this), 100L);
 
         } else {
-            activity.lblbmihtTV.setVisibility(8);
-            activity.bmiResText.setVisibility(8);
-            activity.text_cb.setVisibility(8);
-            activity.bmiResNotes.setVisibility(8);
-            activity.lblpreg.setVisibility(8);
+            activity.lblbmihtTV.setVisibility(View.GONE);
+            activity.bmiResText.setVisibility(View.GONE);
+            activity.text_cb.setVisibility(View.GONE);
+            activity.bmiResNotes.setVisibility(View.GONE);
+            activity.lblpreg.setVisibility(View.GONE);
             Toast.makeText(activity, R.string.bmi_enter_wt,
-                           0).show();
+                           Toast.LENGTH_SHORT).show();
         }
         // This runs on both branches, so an empty-weight submit shows the previous value again.
-        activity.bmiResText.setText(String.valueOf(activity.selcetedHeight));
+        activity.bmiResText.setText(activity.bmiResult);
     }
 }

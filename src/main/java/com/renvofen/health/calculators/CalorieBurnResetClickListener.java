@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the calorie burn inputs, selects the first activity entry, and hides all the result
@@ -15,19 +17,19 @@ final class CalorieBurnResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)calculator
-                .getSystemService("input_method");
+        InputMethodManager inputmanager = (InputMethodManager)calculator
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputmanager
                 .hideSoftInputFromWindow(
-                        calculator.getWindow().getDecorView().getWindowToken(), 2);
+                        calculator.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
             calculator.et_duration.setText("");
             calculator.et_weight.setText("");
             calculator.activitySpinner.setSelection(0);
-            calculator.tv_output.setVisibility(8);
-            calculator.cb_text.setVisibility(8);
-            calculator.txt_calc.setVisibility(8);
-            calculator.lblpreg.setVisibility(8);
+            calculator.tv_output.setVisibility(View.GONE);
+            calculator.cb_text.setVisibility(View.GONE);
+            calculator.txt_calc.setVisibility(View.GONE);
+            calculator.lblpreg.setVisibility(View.GONE);
 
         } catch (Exception e) {
         }

@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the daily calorie needs inputs and hides the results. It also resets the activity choice
@@ -18,24 +20,24 @@ final class DcnResetClickListener implements View.OnClickListener {
 
         try {
 
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager) activity
-                    .getSystemService("input_method");
+            InputMethodManager inputmanager = (InputMethodManager) activity
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmanager
                     .hideSoftInputFromWindow(
                             activity.getWindow().getDecorView().getWindowToken(),
-                            2);
+                            InputMethodManager.HIDE_NOT_ALWAYS);
             activity.ageEditText.setText("");
             activity.heightEditText.setText("");
             activity.weightEditText.setText("");
             activity.activity1Radio.setChecked(true);
             activity.activityLvl = 1;
             activity.ageEditText.requestFocus();
-            activity.resultText.setVisibility(8);
-            activity.cnText.setVisibility(8);
-            activity.calcText.setVisibility(8);
-            activity.pregnancyText.setVisibility(8);
+            activity.resultText.setVisibility(View.GONE);
+            activity.cnText.setVisibility(View.GONE);
+            activity.calcText.setVisibility(View.GONE);
+            activity.pregnancyText.setVisibility(View.GONE);
             activity.maleRadio.setChecked(true);
-            activity.gender = true;
+            activity.isMale = true;
         }
         catch (Exception exception1) {
         }

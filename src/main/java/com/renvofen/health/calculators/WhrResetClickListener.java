@@ -1,6 +1,8 @@
 package com.renvofen.health.calculators;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Clears the waist-to-hip inputs and hides every result line.
@@ -8,9 +10,9 @@ import android.view.View;
 final class WhrResetClickListener implements View.OnClickListener {
     final WHRActivity activity;
     
-    WhrResetClickListener(WHRActivity w)
+    WhrResetClickListener(WHRActivity activity)
     {
-        activity = w;
+        this.activity = activity;
     }
 
     @Override
@@ -18,17 +20,17 @@ final class WhrResetClickListener implements View.OnClickListener {
     {
         try
         {
-            android.view.inputmethod.InputMethodManager inputmanager = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
-            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 2);
+            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmanager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             activity.waistEditText.setText("");
             activity.hipsEditText.setText("");
             activity.maleRadio.setChecked(true);
-            activity.resultText.setVisibility(8);
-            activity.whrResultText.setVisibility(8);
-            activity.bottomText1.setVisibility(8);
-            activity.bottomText2.setVisibility(8);
-            activity.bottomText3.setVisibility(8);
-            activity.bottomText4.setVisibility(8);
+            activity.resultText.setVisibility(View.GONE);
+            activity.whrResultText.setVisibility(View.GONE);
+            activity.bottomText1.setVisibility(View.GONE);
+            activity.bottomText2.setVisibility(View.GONE);
+            activity.bottomText3.setVisibility(View.GONE);
+            activity.bottomText4.setVisibility(View.GONE);
         }
         catch(Exception exception1) { }
     }
