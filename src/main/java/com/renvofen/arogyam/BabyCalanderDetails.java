@@ -17,7 +17,8 @@ import com.renvofen.health.database.BabyCalendarDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.session.FontSettings;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
+import org.joda.time.Months;
 
 /**
  * Pages through baby-calendar entries; the page to open is derived from the age of the saved birth
@@ -115,15 +116,15 @@ public class BabyCalanderDetails extends FragmentActivity  {
 			  
 			  String[] strings = birthDate.split("-");
 			  // Parsed as year, month, day from the stored "year-month-day" text.
-			  c_2 birthDateDT = new c_2(Integer.parseInt(strings[0].trim()), Integer.parseInt(strings[1].trim()), Integer.parseInt(strings[2].trim()),0);
+			  DateTime birthDateDT = new DateTime(Integer.parseInt(strings[0].trim()), Integer.parseInt(strings[1].trim()), Integer.parseInt(strings[2].trim()),0, 0);
 			  
-					c_2 todayDateDT = new c_2();
+					DateTime todayDateDT = new DateTime();
 		
 					// Highest page with stored content; the week index is clamped to this.
 					maxPage = BabyCalendarDao.loadLatestMonth(this);
 
 
-					currentWeek = org.a.a.s.a(birthDateDT,todayDateDT).c();
+					currentWeek = Months.monthsBetween(birthDateDT,todayDateDT).getMonths();
 					
 					// Past week 26 an info toast is shown but paging still continues.
 					if (currentWeek > 26){
@@ -139,7 +140,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 						hasDetails = true;
 						currentWeek = currentWeek - 1;
 					} else if (currentWeek <= maxPage){
-						if(birthDateDT.j())
+						if(birthDateDT.isAfterNow())
 							hasDetails = true;
 						else
 							hasDetails = false;

@@ -19,7 +19,7 @@ import com.renvofen.health.session.FontSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Estimates a conception date from the last cycle start date and the chosen cycle length.
@@ -38,7 +38,7 @@ public class ConceivedDate_Calculation extends Activity {
 	Button calculateButton;
 	int mCycleOffset=0;
 	Time mToday;
-	c_2 conceivedDate;
+	DateTime conceivedDate;
 	ImageView helpOverlay;
 	ProgressDialog pd;
 	String name, email;
@@ -115,21 +115,21 @@ public class ConceivedDate_Calculation extends Activity {
 		calcText=(lastCycleDate+" : "+cycleLength);
 		// Month is made 1-based here. The hour of 12 matches the date value's fourth argument and
 		// plays no part in the day count.
-		c_2 fDate=new c_2(lastCycleYear,lastCycleMonth+1,lastCycleDate,12);
+		DateTime fDate=new DateTime(lastCycleYear,lastCycleMonth+1,lastCycleDate,12, 0);
 		int cLen=cycleLength;
 		// Dividing by two and rounding up: a 28-day cycle adds 14 days, a 29-day cycle adds 15.
 		int r=cLen%2;
 		int q=(int)(cLen/2);
 		if(r==0){
-			conceivedDate = fDate.a(q);
+			conceivedDate = fDate.plusDays(q);
 		}
 		else{
-			conceivedDate = fDate.a(q+1);
+			conceivedDate = fDate.plusDays(q+1);
 		}
-		resultString = new StringBuilder().append(conceivedDate.g())
+		resultString = new StringBuilder().append(conceivedDate.getDayOfMonth())
 				.append(" ")
-				.append(monthNames[(conceivedDate.e())-1])
-				.append(" , ").append(conceivedDate.c()).toString();
+				.append(monthNames[(conceivedDate.getMonthOfYear())-1])
+				.append(" , ").append(conceivedDate.getYear()).toString();
 		resultText.setText("The calculated conceived date is "+resultString);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.utils.WeekCalculator;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Opens MySymptoms at the current pregnancy week, or week 1 when no due date is stored.
@@ -24,7 +24,7 @@ implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Intent symptom = new Intent(dashboard, MySymptoms.class);
-    new c_2();
+    new DateTime();
     String getdueDate = SettingsStore.getDueDate(dashboard);
     if(getdueDate != null) {
       new WeekCalculator();

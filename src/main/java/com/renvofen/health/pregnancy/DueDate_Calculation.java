@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Works out a due date from the date of the last cycle and lets it be saved, asking what to clear
@@ -93,11 +93,11 @@ public class DueDate_Calculation extends Activity {
 
 		// Month is passed 1-based, since Time.month is 0-based. The seed is 280 days after today,
 		// so some value exists before the user picks a date.
-		c_2 dpc = new c_2(yearField,(monthField + 1),dayField,12)
-				.a(280);
-		dueDateValue = dpc.c() + "-"
-				+ dpc.e() + "-"
-				+ dpc.g();
+		DateTime dpc = new DateTime(yearField,(monthField + 1),dayField,12, 0)
+				.plusDays(280);
+		dueDateValue = dpc.getYear() + "-"
+				+ dpc.getMonthOfYear() + "-"
+				+ dpc.getDayOfMonth();
 		List<String> cycleLengthList = new ArrayList<String>();
 	
 
@@ -144,13 +144,13 @@ public class DueDate_Calculation extends Activity {
 		// The due date is 280 days after the chosen date for a 28-day cycle, moved by as many days
 		// as the selected cycle is longer or shorter.
 		dueDateString = dayField + " : " + cycleDays;
-		c_2 dpc = new c_2(yearField,(monthField + 1),dayField,23)
-				.a(280 + cycleDays - 28);
-		 dueDateValue = dpc.c() + "-"
-				+ dpc.e() + "-"
-				+ dpc.g();
-		resultView.setText("The calculated due date is " + dpc.g()
-				+ " " + MONTH_NAMES[dpc.e() - 1] + " , " + dpc.c());
+		DateTime dpc = new DateTime(yearField,(monthField + 1),dayField,23, 0)
+				.plusDays(280 + cycleDays - 28);
+		 dueDateValue = dpc.getYear() + "-"
+				+ dpc.getMonthOfYear() + "-"
+				+ dpc.getDayOfMonth();
+		resultView.setText("The calculated due date is " + dpc.getDayOfMonth()
+				+ " " + MONTH_NAMES[dpc.getMonthOfYear() - 1] + " , " + dpc.getYear());
 		// Save is shown only once a result exists; it starts hidden in onCreate.
 		saveButton.setVisibility(View.VISIBLE);
 	}
@@ -163,8 +163,8 @@ public class DueDate_Calculation extends Activity {
 	 * check here uses a fresh computation.
 	 */
 	public final void saveDueDate() {
-		c_2 dpc = new c_2(yearField,(monthField + 1),dayField,23);
-		dpc.a(280);
+		DateTime dpc = new DateTime(yearField,(monthField + 1),dayField,23, 0);
+		dpc.plusDays(280);
 		minCalendar = Calendar.getInstance();
 		maxCalendar = Calendar.getInstance();
 		// The range runs from 280 days ago up to today: min is tomorrow and is excluded, max is
@@ -173,7 +173,7 @@ public class DueDate_Calculation extends Activity {
 		maxCalendar.add(Calendar.DAY_OF_YEAR, -280);
 
 		// the selected date must lie within the last 280 days, up to today
-		Calendar calendar = dpc.i();
+		Calendar calendar = dpc.toGregorianCalendar();
 		String dueDate = SettingsStore.getDueDate(this);
 		if (dueDate == null || dueDate.equals("")) {
 			// This rejects a date earlier than 280 days ago, or a date of tomorrow or later. For

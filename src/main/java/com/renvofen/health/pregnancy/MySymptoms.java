@@ -17,7 +17,7 @@ import com.renvofen.arogyam.R;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.WeekCalculator;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Shows the top symptoms for one pregnancy week, with one pager page per week.
@@ -81,7 +81,7 @@ public class MySymptoms extends FragmentActivity {
 		
 		// A week position of 0 means none was passed, so the current pregnancy week is used.
 		if(weekPosition==0){
-	       c_2 dt = new c_2();
+	       DateTime dt = new DateTime();
 	       WeekCalculator obj=new WeekCalculator();
 	       week=obj.getCurrentWeek(getApplicationContext());
 		}else{

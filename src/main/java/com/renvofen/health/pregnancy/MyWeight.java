@@ -31,7 +31,7 @@ import com.renvofen.health.utils.WeekCalculator;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Screen that shows pre-pregnancy weight, height and a 40-row table of weekly weight against a
@@ -258,13 +258,13 @@ public class MyWeight extends Activity {
 									 
 
 		WeekCalculator calculator = new WeekCalculator();
-		c_2 date1 = new c_2();
-		c_2 fourty = null;
+		DateTime date1 = new DateTime();
+		DateTime fourty = null;
 	    // The due date is expected as three dash-separated integers; another format throws here.
 	    final String[] tempDate  = due_date.split("-");
-    	fourty = new c_2( Integer.parseInt(tempDate[0].trim()),
+    	fourty = new DateTime( Integer.parseInt(tempDate[0].trim()),
     			   Integer.parseInt( tempDate[1].trim()) ,
-    			   Integer.parseInt( tempDate[2].trim()),23).a_();
+    			   Integer.parseInt( tempDate[2].trim()),23, 0).minusDays(280);
 		new WeekCalculator();
 		int weeks1 = WeekCalculator.getCurrentWeek(this.getApplicationContext());
 		weeks = weeks1;
@@ -279,7 +279,7 @@ public class MyWeight extends Activity {
 		tracker = new CalendarDao2();
 		// Looks up the weight entry for the current week, which is zero-based, so week N is index
 		// N-1.
-		weekData = calculator.getWeekRange(weeks-1, fourty.c(),fourty.e() , fourty.g());
+		weekData = calculator.getWeekRange(weeks-1, fourty.getYear(),fourty.getMonthOfYear() , fourty.getDayOfMonth());
 	    currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
 	    startYear = (Integer)weekData.get("s_year");
 		endYear = (Integer)weekData.get("e_year");
@@ -316,7 +316,7 @@ public class MyWeight extends Activity {
 		// highlighted and sets the gain summary.
 		for(int i=0;i<weeks;i++){
 				
-				weekData = calculator.getWeekRange(i, fourty.c(),fourty.e() , fourty.g());
+				weekData = calculator.getWeekRange(i, fourty.getYear(),fourty.getMonthOfYear() , fourty.getDayOfMonth());
 				startYear = (Integer)weekData.get("s_year");
 				endYear = (Integer)weekData.get("e_year");
 				startMonth =(Integer) weekData.get("s_month");
@@ -426,13 +426,13 @@ public class MyWeight extends Activity {
 				   
 				    // Moves the reference date forward one week, so the next row's range starts 7
 				    // days later.
-				    fourty.a(7);
+				    fourty.plusDays(7);
 			}
 			// Rows for future weeks up to week 40 keep adding to the cumulative range. The gain
 			// summary stays as the current week's row set it (i never equals weeks-1 here).
 			for(int i=weeks;i<40;i++){
 				
-				weekData = calculator.getWeekRange(i, fourty.c(),fourty.e() , fourty.g());
+				weekData = calculator.getWeekRange(i, fourty.getYear(),fourty.getMonthOfYear() , fourty.getDayOfMonth());
 				startYear = (Integer)weekData.get("s_year");
 				endYear = (Integer)weekData.get("e_year");
 				startMonth =(Integer) weekData.get("s_month");
@@ -517,7 +517,7 @@ public class MyWeight extends Activity {
 				
 				    weekTable.addView(inflatedRow);
 				   
-				    fourty.a(7);
+				    fourty.plusDays(7);
 			}
 		
 		

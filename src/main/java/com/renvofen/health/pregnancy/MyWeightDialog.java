@@ -18,7 +18,7 @@ import com.renvofen.health.utils.WeekCalculator;
 
 import java.util.Arrays;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Dialog-style screen for recording a weight against a chosen pregnancy week.
@@ -32,9 +32,9 @@ public class MyWeightDialog extends Activity {
 	int maxWeeks = 6;
 	int selectedWeek = -1;
 	String pendingValue = "";
-	c_2 referenceDate;
+	DateTime referenceDate;
 	String dueDateString;
-	c_2 dueDate;
+	DateTime dueDate;
 	private Button saveButton;
 	private Button cancelButton;
 	
@@ -84,9 +84,9 @@ public class MyWeightDialog extends Activity {
 	  				weightUnits="kg";
 	        	//Parse the due date
 	  			final String[] tempDate  = dueDateString.split("-");
-	      	    dueDate = new c_2( Integer.parseInt(tempDate[0].trim()),
+	      	    dueDate = new DateTime( Integer.parseInt(tempDate[0].trim()),
 	      	    		   Integer.parseInt( tempDate[1].trim()) ,
-	      	    		   Integer.parseInt( tempDate[2].trim()),23).a_();
+	      	    		   Integer.parseInt( tempDate[2].trim()),23, 0).minusDays(280);
 	        	weekSpinner.setOnItemSelectedListener(new WeightDialogItemSelectedListener(this));
 
 	    	

@@ -27,7 +27,9 @@ import com.renvofen.health.utils.WeekCalculator;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Months;
 
 /**
  * Pregnancy dashboard showing the countdown to the due date, or a "due date not set" layout when
@@ -44,7 +46,7 @@ import org.a.a.c_2;
 	ImageView doctorButton;
 	TextView weeksButton;
 	Slider progressBar;
-	c_2 savedDueDate;
+	DateTime savedDueDate;
 	ImageView calendarIcon;
 	ImageView conceivedCalculatorButton;
 	ImageView dueDateCalculatorButton;
@@ -187,16 +189,16 @@ import org.a.a.c_2;
 			if (changedDueDate != null && !changedDueDate.equals("")) dueDateString = changedDueDate;
 			String[] parts = dueDateString.split("-");
 			// Parts are read as year, month and day; the fourth argument 23 is passed as stated.
-			c_2 dueDate = new c_2(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim()), 23);
-			c_2 today = new c_2();
-			int dueDateInt = dueDate.g();
-			String dueMonthStr = dueDate.a(("MMMMM"));
+			DateTime dueDate = new DateTime(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim()), 23, 0);
+			DateTime today = new DateTime();
+			int dueDateInt = dueDate.getDayOfMonth();
+			String dueMonthStr = dueDate.toString("MMMMM");
 			dueMonthText.setText(dueMonthStr);
 			dueDateText.setText(""+dueDateInt);
 
 	        // This can go negative once the due date has passed; the text shows 0, but the week
 	        // and day splits below still use the negative value.
-	        int daysToDueInt = org.a.a.l.a(today.b_(), dueDate.b_()).c();
+	        int daysToDueInt = Days.daysBetween(today.toLocalDate(), dueDate.toLocalDate()).getDays();
 	        
 	        if (daysToDueInt < 0) {
 	        	// The due date is passed... Show zeroes
@@ -207,10 +209,10 @@ import org.a.a.c_2;
 			
 			// Example: 45 days gives 6 weeks and 3 days, shown as "6 WEEKS" and "3 DAYS".
 			int remainderDays = daysToDueInt % 7; 
-			int dayNumber = today.f();
-			int dueDayNumber = dueDate.f();
+			int dayNumber = today.getDayOfYear();
+			int dueDayNumber = dueDate.getDayOfYear();
 			int weeksToDue = daysToDueInt/7;
-			int monthNumber = today.h();
+			int monthNumber = today.getDayOfWeek();
 			// With zero or negative weeks both labels are hidden, so the final week shows only the
 			// day count.
 			if (weeksToDue > 0 ) {	
@@ -234,8 +236,8 @@ import org.a.a.c_2;
 			}
 			
 
-			weeksCount=org.a.a.s.a(today, dueDate).c();
-			daysToDue = org.a.a.l.a(today, dueDate).c();
+			weeksCount=Months.monthsBetween(today, dueDate).getMonths();
+			daysToDue = Days.daysBetween(today, dueDate).getDays();
 
 			// Months are approximated as 30 days; for example, 65 days gives 2 months with 5 days
 			// left over, shown as "More than 2 months to go".
@@ -296,10 +298,10 @@ import org.a.a.c_2;
 			// keeps its layout defaults.
 			if (settingsDueDate != null && !settingsDueDate.equals("")) {
 				String due[] = settingsDueDate.split("-"); 
-				savedDueDate = new c_2(Integer.parseInt(due[0].trim()), Integer.parseInt(due[1].trim()), Integer.parseInt(due[2].trim()), 23);
-				c_2 conceiveDateTime = savedDueDate.a_();
-				int days_total = org.a.a.l.a(dueDate.a_().b_(),today.b_()).c();
-				int days_overall = org.a.a.l.a(conceiveDateTime.b_(),dueDate.b_()).c();
+				savedDueDate = new DateTime(Integer.parseInt(due[0].trim()), Integer.parseInt(due[1].trim()), Integer.parseInt(due[2].trim()), 23, 0);
+				DateTime conceiveDateTime = savedDueDate.minusDays(280);
+				int days_total = Days.daysBetween(dueDate.minusDays(280).toLocalDate(),today.toLocalDate()).getDays();
+				int days_overall = Days.daysBetween(conceiveDateTime.toLocalDate(),dueDate.toLocalDate()).getDays();
 				progressBar.setEnabled(true);
 				// The bar's max is the span from the saved date's a_() to the due date, and the
 				// progress is days from dueDate.a_() to today.

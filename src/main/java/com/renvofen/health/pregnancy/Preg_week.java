@@ -20,7 +20,7 @@ import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.utils.WeekCalculator;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Pager of pregnancy weeks, opened at the current week and limited to week 40.
@@ -112,7 +112,7 @@ public class Preg_week extends FragmentActivity {
 	
 		final WeekCalculator weekCalculator = new WeekCalculator();	
 		
-		c_2 today = new c_2();
+		DateTime today = new DateTime();
 		String dueDateString = SettingsStore.getDueDate(this);
 		// With no due date the dialog is started and finish() is called, but the setup below still
 		// runs with currentWeek at 0.

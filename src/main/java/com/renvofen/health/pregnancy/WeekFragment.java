@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * One page of the symptoms pager: lists the symptoms recorded for week position + 1 and, when a
@@ -150,13 +150,13 @@ public final class WeekFragment extends Fragment {
       // non-numeric text throws here.
       String[] str = selectdate.split("-");
 
-      c_2 result =
-          new c_2(Integer.parseInt(str[0].trim()), 
+      DateTime result =
+          new DateTime(Integer.parseInt(str[0].trim()), 
               Integer.parseInt(str[1].trim()), 
-              Integer.parseInt(str[2].trim()), 23).a_();
+              Integer.parseInt(str[2].trim()), 23, 0).minusDays(280);
       // Whichever branch ran, dates is set before the lists below use it.
-      dates = weekCalculator.getWeekRange(position, result.c(),
-          result.e(), result.g());
+      dates = weekCalculator.getWeekRange(position, result.getYear(),
+          result.getMonthOfYear(), result.getDayOfMonth());
     }
 
     final List<Note> WeekNotes = new ArrayList<Note>();

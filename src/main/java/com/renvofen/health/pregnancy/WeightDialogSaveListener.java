@@ -9,7 +9,7 @@ import com.renvofen.health.database.CalendarDao2;
 import com.renvofen.health.model.Settings;
 import com.renvofen.health.utils.EmptyUtils;
 
-import org.a.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Saves the entered weight under the date of the selected week, converting pounds to kilograms.
@@ -48,22 +48,22 @@ implements View.OnClickListener {
       // keeps growing, so a second save without reopening the dialog starts from a larger value.
       for (int i = 1; i <= weightDialog.selectedWeek; i++) {
 
-        weightDialog.referenceDate = weightDialog.dueDate.a(
+        weightDialog.referenceDate = weightDialog.dueDate.plusDays(
             weightDialog.maxWeeks);
 
         weightDialog.maxWeeks = weightDialog.maxWeeks + 7;
       }
 
-      final c_2 now = new c_2();
+      final DateTime now = new DateTime();
       // The stored date is replaced by today when this check is true.
-      if(weightDialog.referenceDate.a(now)) {
+      if(weightDialog.referenceDate.isAfter(now)) {
 
         weightDialog.referenceDate = now;
       }
 
-      indexYear = weightDialog.referenceDate.c();
-      indexMonth = weightDialog.referenceDate.e();
-      indexDay = weightDialog.referenceDate.g();
+      indexYear = weightDialog.referenceDate.getYear();
+      indexMonth = weightDialog.referenceDate.getMonthOfYear();
+      indexDay = weightDialog.referenceDate.getDayOfMonth();
 
       System.out.println("week date " + indexYear + "-" + indexMonth
           + "-" + indexDay);
