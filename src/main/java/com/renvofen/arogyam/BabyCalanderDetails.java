@@ -203,13 +203,13 @@ public class BabyCalanderDetails extends FragmentActivity  {
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
-	       com.comscore.a.i.a();
+	       com.comscore.analytics.comScore.onEnterForeground();
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
-	    com.comscore.a.i.b();
+	    com.comscore.analytics.comScore.onExitForeground();
 	}
 	
 	

@@ -62,13 +62,13 @@ public class BabyNames extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 
 	@Override

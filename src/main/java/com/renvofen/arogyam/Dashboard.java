@@ -80,13 +80,13 @@ public class Dashboard extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 
 	@Override

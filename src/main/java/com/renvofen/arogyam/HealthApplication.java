@@ -25,9 +25,9 @@ public class HealthApplication extends Application {
 		super.onCreate();
 		// Initialised here so the activities' per-screen session calls find the agent ready.
 		FlurryAgent.init(this, AppConfig.FLURRY_API_KEY);
-		com.comscore.a.i.a(getApplicationContext());
-		com.comscore.a.i.a(AppConfig.COMSCORE_CUSTOMER_ID);
-		com.comscore.a.i.b(AppConfig.COMSCORE_PUBLISHER_SECRET);
+		com.comscore.analytics.comScore.setAppContext(getApplicationContext());
+		com.comscore.analytics.comScore.setCustomerC2(AppConfig.COMSCORE_CUSTOMER_ID);
+		com.comscore.analytics.comScore.setPublisherSecret(AppConfig.COMSCORE_PUBLISHER_SECRET);
 	}
 
 }

@@ -247,13 +247,13 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	protected void onResume() {
 		super.onResume();
 		// comScore
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 
 	}@Override
 	protected void onPause() {
 		super.onPause();
 		// comScore
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 	@Override
 	protected void onStop() {

@@ -88,13 +88,13 @@ public class CalculatorIndex extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// comScore
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 
 	}@Override
 	protected void onPause() {
 		super.onPause();
 		// comScore
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 	@Override
 	protected void onStop() {

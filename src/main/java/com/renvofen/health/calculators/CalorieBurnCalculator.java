@@ -139,7 +139,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		// comScore
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 		// Getting XML components
 		// EditText
 		et_duration = (EditText) findViewById(R.id.txt_duration_calorieburn);
@@ -216,7 +216,7 @@ public class CalorieBurnCalculator extends Activity implements View.OnClickListe
 	protected void onPause() {
 		super.onPause();
 		// comScore
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 	@Override
 	protected void onStop() {

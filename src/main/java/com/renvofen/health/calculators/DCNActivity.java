@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.comscore.a.i;
+import com.comscore.analytics.comScore;
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
@@ -122,7 +122,7 @@ public class DCNActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		i.a();
+		comScore.onEnterForeground();
 
 		// Views, filters and listeners are set again on every resume, so unit changes made
 		// elsewhere show up when the user returns.
@@ -202,7 +202,7 @@ public class DCNActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		i.b();
+		comScore.onExitForeground();
 
 	}
 

@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.comscore.a.i;
+import com.comscore.analytics.comScore;
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
@@ -113,7 +113,7 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		i.a();
+		comScore.onEnterForeground();
 		headingText = (TextView) findViewById(R.id.idw_headding);
 		idwText = (TextView) findViewById(R.id.idw_text);
 		genderHeading = (TextView) findViewById(R.id.gender_hedding);
@@ -171,7 +171,7 @@ public class IdealWeightCalculator extends Activity implements View.OnClickListe
 	@Override
 	protected void onPause() {
 		super.onPause();
-		i.b();
+		comScore.onExitForeground();
 
 	}
 

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.comscore.a.i;
+import com.comscore.analytics.comScore;
 import com.flurry.android.FlurryAgent;
 import com.renvofen.arogyam.AppConfig;
 import com.renvofen.arogyam.R;
@@ -131,7 +131,7 @@ public class WHRActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		i.a();
+		comScore.onEnterForeground();
 		
 		// Typefaces are set again on each resume; the fields already hold them from onCreate.
 		healthText.setTypeface(myriadBoldTypeface);
@@ -186,7 +186,7 @@ public class WHRActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		i.b();
+		comScore.onExitForeground();
 
 	}
 

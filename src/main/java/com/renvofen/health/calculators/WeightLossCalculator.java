@@ -87,7 +87,7 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 		// Views are looked up and listeners attached on every resume, so the weight unit setting
 		// is read again each time the screen comes back.
 		headingText = (TextView) findViewById(R.id.wtl_heading);
@@ -135,7 +135,7 @@ public class WeightLossCalculator extends Activity implements View.OnClickListen
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 
 	@Override

@@ -166,13 +166,13 @@ public class MedicalencyclopediaIndex extends Activity{
 	protected void onResume() {
 	super.onResume();
 	// comScore foreground state follows onResume and onPause.
-	com.comscore.a.i.a();
+	com.comscore.analytics.comScore.onEnterForeground();
 	  
 	}
 	  @Override
 	  protected void onPause() {
 	    super.onPause();
-	    com.comscore.a.i.b();
+	    com.comscore.analytics.comScore.onExitForeground();
 	  }
 	@Override
 	protected void onStop()

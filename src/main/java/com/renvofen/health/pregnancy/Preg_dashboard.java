@@ -180,7 +180,7 @@ import org.joda.time.Months;
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 		// All date values are recomputed on each resume, so the countdown stays current when the
 		// screen returns after midnight or after the due date is edited.
 		if(hasDueDate != 0) {
@@ -355,7 +355,7 @@ import org.joda.time.Months;
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 
 	final void showDueDateHelp() {

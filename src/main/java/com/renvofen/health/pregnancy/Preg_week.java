@@ -166,14 +166,14 @@ public class Preg_week extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 	}
 
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 	final void showHelpOverlay() {
 		Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);

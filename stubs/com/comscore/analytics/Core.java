@@ -1,10 +1,10 @@
-// Stand-in for comScore's obfuscated analytics core (com.comscore.a.b), which cannot be had here.
+// Stand-in for comScore's analytics core, which cannot be had here.
 // It keeps the app context, the ids and the foreground count in memory; nothing leaves the device.
-package com.comscore.a;
+package com.comscore.analytics;
 
 import android.content.Context;
 
-public class b {
+public class Core {
 	Context context;
 	String customerC2;
 	String publisherSecret;
@@ -12,12 +12,12 @@ public class b {
 	int failedTasks;
 
 	/** Whether tasks may run: only once the app context is set. */
-	public boolean S() {
+	public boolean canRunTasks() {
 		return context != null;
 	}
 
 	/** Called by the task router when an asynchronous task failed. */
-	public void T() {
+	public void onTaskFailed() {
 		failedTasks++;
 	}
 }
