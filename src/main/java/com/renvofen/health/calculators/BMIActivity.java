@@ -59,9 +59,9 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 			"6' 2\"", "6' 3\"", "6' 4\"", "6' 5\"", "6' 6\"", "6' 7\"",
 			"6' 8\"", "6' 9\"", "6' 10\"", };
 	double hFactor= 1;
-	kankan.wheel.widget.c wScrollListener = new BmiScrollListener(this);
+	kankan.wheel.widget.OnWheelScrollListener wScrollListener = new BmiScrollListener(this);
 	String selcetedHeight="";
-	private final kankan.wheel.widget.b wheelListener = new BmiWheelListener(this);
+	private final kankan.wheel.widget.OnWheelChangedListener wheelListener = new BmiWheelListener(this);
 	TextView lbl_bmi, lbl_bmi_value,lblbmihtfts, lblbmiweightTV, lblpreg;
 
 	@Override

@@ -3,7 +3,7 @@ package com.renvofen.health.calculators;
 /**
  * Holds a reference to the BMI screen and declares no members of its own.
  */
-final class BmiScrollListener implements kankan.wheel.widget.c
+final class BmiScrollListener implements kankan.wheel.widget.OnWheelScrollListener
 {
     final BMIActivity activity;
     
