@@ -1,5 +1,5 @@
 // Stand-in alias of the library's view: the app names com.astuetz.viewpager.extensions.PagerSlidingTabStrip
-// with short field names; this subclass of the served com.astuetz.PagerSlidingTabStrip adds them.
+// with fields of its own; this subclass of the served com.astuetz.PagerSlidingTabStrip adds them.
 package com.astuetz.viewpager.extensions;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.util.AttributeSet;
 public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
 
 	/** Current page under the names the screens use; all follow the pager. */
-	public int b, position, currentPage, currentPosition;
+	public int position, currentPage, currentPosition;
 	/** Indicator colour as "#RRGGBB", applied when the pager is bound. */
-	public String c;
+	public String indicatorColorHex;
 	/** Values the screens set (tab mode, arrow width); kept as given. */
-	public int e, f_2;
+	public int tabMode, arrowWidth;
 
 	public PagerSlidingTabStrip(Context context) {
 		super(context);
@@ -30,8 +30,8 @@ public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
 
 	@Override
 	public void setViewPager(ViewPager pager) {
-		if (c != null) {
-			setIndicatorColor(Color.parseColor(c));
+		if (indicatorColorHex != null) {
+			setIndicatorColor(Color.parseColor(indicatorColorHex));
 		}
 		super.setViewPager(pager);
 		follow(pager.getCurrentItem());
@@ -43,12 +43,7 @@ public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
 		});
 	}
 
-	/** Same as {@link #setViewPager(ViewPager)}. */
-	public void a(ViewPager pager) {
-		setViewPager(pager);
-	}
-
 	private void follow(int page) {
-		b = position = currentPage = currentPosition = page;
+		position = currentPage = currentPosition = page;
 	}
 }

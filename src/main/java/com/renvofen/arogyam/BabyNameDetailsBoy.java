@@ -98,7 +98,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 		
 		
 		// Tab indicator colour is set before the pager is attached to the strip.
-		tabStrip.c = "#02AAAD";
+		tabStrip.indicatorColorHex = "#02AAAD";
 		
 		pager.setAdapter(adapter);
 

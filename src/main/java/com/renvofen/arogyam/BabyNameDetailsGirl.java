@@ -96,7 +96,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 
 		// Tab strip colour is assigned before the pager is attached so the strip uses it when it
 		// first draws.
-		tabStrip.c = "#02AAAD";
+		tabStrip.indicatorColorHex = "#02AAAD";
 
 		pager.setAdapter(pagerAdapter);
 
@@ -124,7 +124,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		boyButton.setOnClickListener(new OpenBoyNamesListener(this));
 
 		// Binds the tab strip to the pager; the pager must already have its adapter set.
-		tabStrip.a(pager);
+		tabStrip.setViewPager(pager);
 	}
 
 	@Override

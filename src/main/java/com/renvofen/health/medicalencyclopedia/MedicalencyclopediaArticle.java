@@ -82,7 +82,7 @@ public class MedicalencyclopediaArticle extends FragmentActivity {
 		 tabs = (PagerSlidingTabStrip)findViewById(R.id.tabs);
 		 // Single-letter tab strip fields are set directly; their meaning lives in the tab strip
 		 // itself.
-		 tabs.c = "#3F006F"; 
+		 tabs.indicatorColorHex = "#3F006F"; 
 		 medicalText =(TextView)findViewById(R.id.medical);
 		 encyText = (TextView)findViewById(R.id.ency);
 		 medicalText.setTypeface(boldTypeface);
@@ -113,7 +113,7 @@ public class MedicalencyclopediaArticle extends FragmentActivity {
 		// Selecting the page before tabs.setViewPager below means the strip picks up the pager's
 		// current item when it binds.
 		viewPager.setCurrentItem(position);
-			tabs.e = 0;
+			tabs.tabMode = 0;
 			
 			// HELP OVERLAY..
 			SharedPreferences sharedPrefs = this.getSharedPreferences("PREFERENCES", 0);

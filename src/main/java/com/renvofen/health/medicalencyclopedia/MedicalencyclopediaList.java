@@ -100,13 +100,13 @@ public class MedicalencyclopediaList extends FragmentActivity {
 		
 		int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
 		
-		tabs.c = "#3F006F";
+		tabs.indicatorColorHex = "#3F006F";
 		// Tab strip mode differs from the article screen, which sets this to 0.
-		tabs.e = 1;
+		tabs.tabMode = 1;
 		
 		pager.setPageMargin(pageMargin);
 		// Read during onCreate, before layout, so the width is normally 0 here.
-		tabs.f_2 = leftButton.getWidth();
+		tabs.arrowWidth = leftButton.getWidth();
 		
 		ImageView helpOverlay =(ImageView)findViewById(R.id.help_overlay);
 		helpOverlay.setOnClickListener(new ListHelpClickListener(MedicalencyclopediaList.this));
@@ -114,12 +114,12 @@ public class MedicalencyclopediaList extends FragmentActivity {
 		leftButton.setOnClickListener(new PreviousPageClickListener(MedicalencyclopediaList.this));
 		ImageView homeImage =(ImageView)findViewById(R.id.iv_home_btn);
 		homeImage.setOnClickListener(new MedicalencyclopediaListHomeListener(MedicalencyclopediaList.this));
-			// Position is applied after binding, and tabs.b is seeded to match so the arrow
+			// Position is applied after binding, and tabs.currentPage is seeded to match so the arrow
 			// buttons start from the opened page.
 			tabs.setViewPager(pager);
 			position = this.getIntent().getIntExtra("position", 0);
 			pager.setCurrentItem(position);
-			tabs.b = position;
+			tabs.currentPage = position;
 			
 	}
 	/**

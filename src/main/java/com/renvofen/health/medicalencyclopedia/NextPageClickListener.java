@@ -16,17 +16,17 @@ final class NextPageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// On the last page, for example b = 4 with 5 titles, a toast is shown and b stays put.
-		if (list.tabs.b == list.titleArray.length - 1) {
+		if (list.tabs.currentPage == list.titleArray.length - 1) {
 
 			Toast.makeText(list.getApplicationContext(), R.string.med_ency_last_page,Toast.LENGTH_SHORT).show();
 
 		}
 
-		if (list.tabs.b != list.titleArray.length - 1) {
-			list.tabs.b++;
+		if (list.tabs.currentPage != list.titleArray.length - 1) {
+			list.tabs.currentPage++;
 		}
 
 		// Always re-sets the pager, even when b did not change.
-		list.pager.setCurrentItem(list.tabs.b);
+		list.pager.setCurrentItem(list.tabs.currentPage);
 	}
 }

@@ -16,17 +16,17 @@ final class PreviousPageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// On the first page a toast is shown and b is never decremented below 0.
-		if (list.tabs.b == 0) {
+		if (list.tabs.currentPage == 0) {
 
 			Toast.makeText(list.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
 
 		}
 
-		if (list.tabs.b != 0) {
-			list.tabs.b--;
+		if (list.tabs.currentPage != 0) {
+			list.tabs.currentPage--;
 		}
 
 		// Always re-sets the pager, even when b did not change.
-		list.pager.setCurrentItem(list.tabs.b);
+		list.pager.setCurrentItem(list.tabs.currentPage);
 	}
 }
