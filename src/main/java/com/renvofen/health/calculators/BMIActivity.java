@@ -59,9 +59,9 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 			"6' 2\"", "6' 3\"", "6' 4\"", "6' 5\"", "6' 6\"", "6' 7\"",
 			"6' 8\"", "6' 9\"", "6' 10\"", };
 	double weight= 1;
-	kankan.wheel.widget.c wScrollListener = new BmiScrollListener(this);
+	kankan.wheel.widget.OnWheelScrollListener wScrollListener = new BmiScrollListener(this);
 	String bmiResult="";
-	private final kankan.wheel.widget.b wheelListener = new BmiWheelListener(this);
+	private final kankan.wheel.widget.OnWheelChangedListener wheelListener = new BmiWheelListener(this);
 	TextView lbl_bmi, lbl_bmi_value,lblbmihtfts, lblbmiweightTV, lblpreg;
 
 	@Override
@@ -246,13 +246,13 @@ public class BMIActivity extends Activity implements AdapterView.OnItemSelectedL
 	protected void onResume() {
 		super.onResume();
 		// comScore
-		com.comscore.a.i.a();
+		com.comscore.analytics.comScore.onEnterForeground();
 
 	}@Override
 	protected void onPause() {
 		super.onPause();
 		// comScore
-		com.comscore.a.i.b();
+		com.comscore.analytics.comScore.onExitForeground();
 	}
 	@Override
 	protected void onStop() {
