@@ -164,45 +164,45 @@ public final class BilingualSpanner {
 
                 System.out.println("inside for : " + i);
 
-                SpanRange sr = new SpanRange(this);
-                SpanRange sr1 = new SpanRange(this);
-                int temp2 = 0;
-                int temp3 = 0;
-                int temp4 = 0;
+                SpanRange malRange = new SpanRange(this);
+                SpanRange engRange = new SpanRange(this);
+                int leadEnd = 0;
+                int followEnd = 0;
+                int followStart = 0;
 
                 // Each English run ends where the matching Malayalam run starts, or at the end of
                 // the text if none follows.
-                int temp1 = eng_indexes.get(i);//english_start
+                int leadStart = eng_indexes.get(i);//english_start
                 if (mal_indexes.size() > i) {//adding to malayalam start
-                    temp2 = mal_indexes.get(i);//mal_start
-                    temp4 = mal_indexes.get(i);
+                    leadEnd = mal_indexes.get(i);//mal_start
+                    followStart = mal_indexes.get(i);
 
                     // The Malayalam run ends at the next English start, or at the end of the text
                     // when the counts are equal.
                     if (eng_indexes.size() > (i + 1)) {
-                        temp3 = eng_indexes.get(i + 1);
+                        followEnd = eng_indexes.get(i + 1);
                     } else if (inside_if_flag) {
-                        temp3 = finalTextLength;
+                        followEnd = finalTextLength;
                     } else {
-                        temp3 = -1;
-                        temp4 = -1;
+                        followEnd = -1;
+                        followStart = -1;
                     }
                 } else {
-                    temp2 = finalTextLength;
-                    temp3 = -1;
-                    temp4 = -1;
+                    leadEnd = finalTextLength;
+                    followEnd = -1;
+                    followStart = -1;
                 }
 
-                sr1.start = temp1;
-                sr1.end = temp2;
+                engRange.start = leadStart;
+                engRange.end = leadEnd;
 
-                eng_indexes2.add(sr1);
-                // A negative temp4 means no Malayalam run follows this English one, so none is
+                eng_indexes2.add(engRange);
+                // A negative followStart means no Malayalam run follows this English one, so none is
                 // added.
-                if (temp4 >= 0) {
-                    sr.start = temp4;
-                    sr.end = temp3;
-                    mal_indexes2.add(sr);
+                if (followStart >= 0) {
+                    malRange.start = followStart;
+                    malRange.end = followEnd;
+                    mal_indexes2.add(malRange);
 
                 }
             }
@@ -254,39 +254,39 @@ public final class BilingualSpanner {
 
                 System.out.println("inside for : " + i);
 
-                SpanRange sr = new SpanRange(this);
-                SpanRange sr1 = new SpanRange(this);
-                int temp2 = 0;
-                int temp3 = 0;
-                int temp4 = 0;
-                int temp1 = mal_indexes.get(i);
+                SpanRange malRange = new SpanRange(this);
+                SpanRange engRange = new SpanRange(this);
+                int leadEnd = 0;
+                int followEnd = 0;
+                int followStart = 0;
+                int leadStart = mal_indexes.get(i);
 
                 if (eng_indexes.size() > i) {//add to english
-                    temp2 = eng_indexes.get(i);
-                    temp4 = eng_indexes.get(i);
+                    leadEnd = eng_indexes.get(i);
+                    followStart = eng_indexes.get(i);
 
                     if (mal_indexes.size() > (i + 1)) {
-                        temp3 = mal_indexes.get(i + 1);
+                        followEnd = mal_indexes.get(i + 1);
                     } else if (inside_if_flag) {
-                        temp3 = finalTextLength;
+                        followEnd = finalTextLength;
                     } else {
-                        temp3 = -1;
-                        temp4 = -1;
+                        followEnd = -1;
+                        followStart = -1;
                     }
                 } else {
-                    temp2 = finalTextLength;
-                    temp3 = -1;
-                    temp4 = -1;
+                    leadEnd = finalTextLength;
+                    followEnd = -1;
+                    followStart = -1;
                 }
 
-                sr.start = temp1;
-                sr.end = temp2;
-                mal_indexes2.add(sr);
+                malRange.start = leadStart;
+                malRange.end = leadEnd;
+                mal_indexes2.add(malRange);
 
-                if (temp4 >= 0) {
-                    sr1.start = temp4;
-                    sr1.end = temp3;
-                    eng_indexes2.add(sr1);
+                if (followStart >= 0) {
+                    engRange.start = followStart;
+                    engRange.end = followEnd;
+                    eng_indexes2.add(engRange);
                 }
             }
         }
