@@ -70,8 +70,8 @@ public final class BilingualSpanner {
         ArrayList<Integer> mal_start = new ArrayList<Integer>();
         ArrayList<Integer> eng_indexes = new ArrayList<Integer>();
         ArrayList<Integer> mal_indexes = new ArrayList<Integer>();
-        ArrayList<SpanRange> eng_indexes2 = new ArrayList<SpanRange>();
-        ArrayList<SpanRange> mal_indexes2 = new ArrayList<SpanRange>();
+        ArrayList<SpanRange> eng_ranges = new ArrayList<SpanRange>();
+        ArrayList<SpanRange> mal_ranges = new ArrayList<SpanRange>();
 
         //get all eng_tags
         while ((start_counter = this.text.indexOf(this.englishTag, start_counter + 1)) != -1) {
@@ -196,13 +196,13 @@ public final class BilingualSpanner {
                 engRange.start = leadStart;
                 engRange.end = leadEnd;
 
-                eng_indexes2.add(engRange);
+                eng_ranges.add(engRange);
                 // A negative followStart means no Malayalam run follows this English one, so none is
                 // added.
                 if (followStart >= 0) {
                     malRange.start = followStart;
                     malRange.end = followEnd;
-                    mal_indexes2.add(malRange);
+                    mal_ranges.add(malRange);
 
                 }
             }
@@ -281,12 +281,12 @@ public final class BilingualSpanner {
 
                 malRange.start = leadStart;
                 malRange.end = leadEnd;
-                mal_indexes2.add(malRange);
+                mal_ranges.add(malRange);
 
                 if (followStart >= 0) {
                     engRange.start = followStart;
                     engRange.end = followEnd;
-                    eng_indexes2.add(engRange);
+                    eng_ranges.add(engRange);
                 }
             }
         }
@@ -295,7 +295,7 @@ public final class BilingualSpanner {
         Spannable sbt = new SpannableString(this.text);
         System.out.println("English span ////////////// ");
 
-        for (SpanRange i : eng_indexes2) {
+        for (SpanRange i : eng_ranges) {
             System.out.println(i.start + " : " + i.end);
             // Exclusive flags keep text inserted at a run's edges out of the span.
             sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.englishTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -303,7 +303,7 @@ public final class BilingualSpanner {
 
 
         System.out.println("Malyalam span ////////////// ");
-        for (SpanRange i : mal_indexes2) {
+        for (SpanRange i : mal_ranges) {
             System.out.println(i.start + " : " + i.end);
             sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.malayalamTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
