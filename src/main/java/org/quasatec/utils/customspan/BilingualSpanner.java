@@ -103,9 +103,9 @@ public final class BilingualSpanner {
             first_eng_start = eng_start.get(0);
         }
 
-        int mal_starts = 0;
+        int first_mal_start = 0;
         if (mal_starts_size > 0) {
-            mal_starts = mal_start.get(0);
+            first_mal_start = mal_start.get(0);
         } else {
             inside_if_flag = true;
         }
@@ -114,7 +114,7 @@ public final class BilingualSpanner {
 
         // The branch is chosen by which tag appears first; the code assumes the tags then
         // alternate strictly.
-        if ((first_eng_start < mal_starts) || inside_if_flag) {
+        if ((first_eng_start < first_mal_start) || inside_if_flag) {
 
             //do stuff for all the english tags
             int counter = 1;
@@ -148,19 +148,19 @@ public final class BilingualSpanner {
             }
 
             //do all the opertions on whichever list is larger
-            int counter2 = eng_indexes.size();
+            int step_count = eng_indexes.size();
             inside_if_flag = false;
-            if (counter2 > mal_indexes.size()) {
-                counter2 = eng_indexes.size();
-            } else if (counter2 < mal_indexes.size()) {
-                counter2 = mal_indexes.size();
+            if (step_count > mal_indexes.size()) {
+                step_count = eng_indexes.size();
+            } else if (step_count < mal_indexes.size()) {
+                step_count = mal_indexes.size();
             } else {
                 inside_if_flag = true;
             }
-            System.out.println("inside if & counter : " + counter2);
+            System.out.println("inside if & counter : " + step_count);
             // Each step pairs a run of the leading language with the following run of the other
             // language.
-            for (int i = 0; i < counter2; i++) {
+            for (int i = 0; i < step_count; i++) {
 
                 System.out.println("inside for : " + i);
 
@@ -240,17 +240,17 @@ public final class BilingualSpanner {
             }
 
             //do all the opertions on whichever list is larger
-            int counter2 = mal_indexes.size();
+            int step_count = mal_indexes.size();
             inside_if_flag = false;
-            if (counter2 > eng_indexes.size()) {
-                counter2 = mal_indexes.size();
-            } else if (counter2 < eng_indexes.size()) {
-                counter2 = eng_indexes.size();
+            if (step_count > eng_indexes.size()) {
+                step_count = mal_indexes.size();
+            } else if (step_count < eng_indexes.size()) {
+                step_count = eng_indexes.size();
             } else {
                 inside_if_flag = true;
             }
-            System.out.println("inside if & counter : " + counter2);
-            for (int i = 0; i < counter2; i++) {
+            System.out.println("inside if & counter : " + step_count);
+            for (int i = 0; i < step_count; i++) {
 
                 System.out.println("inside for : " + i);
 
