@@ -90,12 +90,12 @@ public final class MedicalencyclopediaListFragment extends Fragment
 
 	  // The same params object is shared by every row, so changing it here affects all rows.
 	  tableLayoutParams.setMargins(8, 3, 8, 3);
-	  TableRow.LayoutParams cell1 = new TableRow.LayoutParams(0,
+	  TableRow.LayoutParams cellParams = new TableRow.LayoutParams(0,
 			  android.widget.TableRow.LayoutParams.MATCH_PARENT,
 			  (float) 1.0);
-	  // Kept separate from cell1 because it gets a left margin later and must not shift the first
+	  // Kept separate from cellParams because it gets a left margin later and must not shift the first
 	  // cell.
-	  TableRow.LayoutParams cell3 = new TableRow.LayoutParams(0,
+	  TableRow.LayoutParams thirdCellParams = new TableRow.LayoutParams(0,
 			  android.widget.TableRow.LayoutParams.MATCH_PARENT,
 			  (float) 1.0);
 	  // Looks up entries by the letter that belongs to this page index.
@@ -107,16 +107,16 @@ public final class MedicalencyclopediaListFragment extends Fragment
 	
 	    	com.renvofen.health.model.Pair pair = new com.renvofen.health.model.Pair();
 	        pair = (com.renvofen.health.model.Pair)data.get(i);
-	        String titles = pair.getFirst();
+	        String title = pair.getFirst();
 	        // A title with a space loses its last word and gets "..." appended, e.g. "Acute chest
 	        // pain" becomes "Acute chest...". A title with no space is kept whole.
-	        if((titles.contains(" ")))
+	        if((title.contains(" ")))
            {
-            int index = titles.lastIndexOf(" ");
-            titles = (titles.substring(0,index))+"...";
+            int index = title.lastIndexOf(" ");
+            title = (title.substring(0,index))+"...";
            }
 	        // Added at index i, so summaries stays in step with data.
-	        summaries.add(i,titles);
+	        summaries.add(i,title);
 	        
 	         }
 	         for (int i = 0; i <count; i++) {
@@ -149,7 +149,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 	        // The view id holds the entry index; the click listeners pass it on as the article
 	        // position.
 	        cellFirst.setId(i);
-	        row.addView(cellFirst,cell1);
+	        row.addView(cellFirst,cellParams);
 	        cellFirst.setOnClickListener(new MedicalencyclopediaListCellListener(this));
 	        }// if i %3 == 0
 	        else
@@ -169,7 +169,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 		                value2 = value2+"...";
 		               }
 		        cellSecond.addView(createBodyView(value2));
-		        row.addView(cellSecond,cell1);
+		        row.addView(cellSecond,cellParams);
 		        cellSecond.setId(i);
 		        cellSecond.setOnClickListener(new MedicalencyclopediaListSecondCellListener(this));
 		        // A second cell is added only when another entry exists, so when count is even the
@@ -182,7 +182,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 		        	else{
 		
 		           pair = (com.renvofen.health.model.Pair)data.get(i+1);
-            cell3.setMargins(4,0, 0,0);
+            thirdCellParams.setMargins(4,0, 0,0);
 	        cellThird = new LinearLayout(getActivity());
 	        cellThird.setBackgroundResource(R.drawable.border_grey);
 	        cellThird.setOrientation(LinearLayout.VERTICAL);
@@ -198,7 +198,7 @@ public final class MedicalencyclopediaListFragment extends Fragment
 	        cellThird.addView(createBodyView(value1));
 	        cellThird.setId(i+1);
 	        cellThird.setOnClickListener(new MedicalencyclopediaListThirdCellListener(this));
-	        row.addView(cellThird,cell3);
+	        row.addView(cellThird,thirdCellParams);
 	        // Skips the next entry because it is already shown in this row's second cell.
 	        i = i+1; }
 	        }
