@@ -34,11 +34,11 @@ public final class MedicalencyclopediaArticleFragment extends Fragment
   private Typeface arialFont,manoramaFont;
   private String[] titles;
   
-  public static MedicalencyclopediaArticleFragment newInstance(int position,int posinum,int page,String[] titles) {
+  public static MedicalencyclopediaArticleFragment newInstance(int position,int startIndex,int page,String[] titles) {
 	  MedicalencyclopediaArticleFragment f = new MedicalencyclopediaArticleFragment();
 	    Bundle b = new Bundle();
 	    b.putInt("position", position);
-	    b.putInt("pos", posinum);
+	    b.putInt("pos", startIndex);
 	    b.putInt("page",page);
 	    b.putStringArray("TITLES", titles);
 	    f.setArguments(b);
@@ -120,8 +120,7 @@ public final class MedicalencyclopediaArticleFragment extends Fragment
       }       
       titleView.setTextColor(getActivity().getResources().getColor(R.color.medicalencyclopedia_hdblock));
      // Article text follows the user's chosen size, unlike the list, which uses a fixed size.
-     float fontSize = FontSettings.bodyTextSize;
-      titleView.setTextSize(fontSize);
+      titleView.setTextSize(FontSettings.bodyTextSize);
       titleView.setTypeface(null, Typeface.BOLD);
       titleView.setGravity(Gravity.LEFT);
       titleView.setLayoutParams(layoutParams);
@@ -147,8 +146,7 @@ public final class MedicalencyclopediaArticleFragment extends Fragment
           e.printStackTrace();
       }       
       bodyView.setTextColor(Color.BLACK);
-    float fontSize = FontSettings.bodyTextSize;
-      bodyView.setTextSize(fontSize);
+      bodyView.setTextSize(FontSettings.bodyTextSize);
     
       bodyView.setLayoutParams(layoutParams);
       return bodyView;
