@@ -18,12 +18,12 @@ final class IndexLetterIListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		if(activity.availableTitles.contains("I")) {
-			Intent j = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
+			Intent intent = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
 			// The fixed index 8 is I's place in A to Z; the list screen uses it to choose its
 			// starting page.
-			j.putExtra("position", 8);
-			j.putStringArrayListExtra("TITLES",activity.availableTitles);
-			activity.startActivity(j);
+			intent.putExtra("position", 8);
+			intent.putStringArrayListExtra("TITLES",activity.availableTitles);
+			activity.startActivity(intent);
 		} else {
 			Toast.makeText(activity, R.string.med_ency_no_data, Toast.LENGTH_SHORT).show();
 		}

@@ -22,12 +22,12 @@ final class IndexLetterLListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		if(activity.availableTitles.contains("L")) {
-			Intent j = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
+			Intent intent = new Intent(activity.getApplicationContext(), MedicalencyclopediaList.class);
 			// The fixed index 11 is L's place in A to Z; the list screen uses it to choose its
 			// starting page.
-			j.putExtra("position", 11);
-			j.putStringArrayListExtra("TITLES",activity.availableTitles);
-			activity.startActivity(j);
+			intent.putExtra("position", 11);
+			intent.putStringArrayListExtra("TITLES",activity.availableTitles);
+			activity.startActivity(intent);
 		} else {
 			Toast.makeText(activity, R.string.med_ency_no_data, Toast.LENGTH_SHORT).show();
 		}

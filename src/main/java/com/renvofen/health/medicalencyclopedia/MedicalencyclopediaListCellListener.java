@@ -16,15 +16,15 @@ final  class MedicalencyclopediaListCellListener implements View.OnClickListener
 	}
 	    @Override
 	    public final void onClick(View v) {
-	    Intent j = new Intent(fragment.getActivity(), MedicalencyclopediaArticle.class);
-	    j.putExtra("position",v.getId());
+	    Intent intent = new Intent(fragment.getActivity(), MedicalencyclopediaArticle.class);
+	    intent.putExtra("position",v.getId());
 	    // The entry count becomes the article pager's page count, so it must match the data size.
-	    j.putExtra("length",fragment.count);
-	    j.putExtra("page",fragment.page);
+	    intent.putExtra("length",fragment.count);
+	    intent.putExtra("page",fragment.page);
 	    // The same list instance is handed over on each click; it is not rebuilt.
-	    j.putStringArrayListExtra("title",fragment.summaries);
-	    j.putExtra("alphabets",fragment.alphabets);
-	   fragment.startActivity(j);
+	    intent.putStringArrayListExtra("title",fragment.summaries);
+	    intent.putExtra("alphabets",fragment.alphabets);
+	   fragment.startActivity(intent);
 	    
 	   }  
 

@@ -19,8 +19,8 @@ final class  MedicalencyclopediaListHomeListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
     // The application context is used to build the intent, and the activity itself starts it.
-    Intent j = new Intent(activity.getApplicationContext(), Dashboard.class);
-    activity.startActivity(j);
+    Intent intent = new Intent(activity.getApplicationContext(), Dashboard.class);
+    activity.startActivity(intent);
     
    }  
 }

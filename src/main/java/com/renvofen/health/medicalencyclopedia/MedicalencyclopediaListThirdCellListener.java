@@ -17,14 +17,14 @@ final class MedicalencyclopediaListThirdCellListener implements View.OnClickList
 	}
     @Override
     public final void onClick(View v) {
-    Intent j = new Intent(fragment.getActivity(), MedicalencyclopediaArticle.class);
+    Intent intent = new Intent(fragment.getActivity(), MedicalencyclopediaArticle.class);
     // The position taken from the id selects which article page the pager opens at.
-    j.putExtra("position",v.getId());
-    j.putExtra("length",fragment.count);
-    j.putExtra("page",fragment.page);
-    j.putStringArrayListExtra("title",fragment.summaries);
-    j.putExtra("alphabets",fragment.alphabets);
-   fragment.startActivity(j);
+    intent.putExtra("position",v.getId());
+    intent.putExtra("length",fragment.count);
+    intent.putExtra("page",fragment.page);
+    intent.putStringArrayListExtra("title",fragment.summaries);
+    intent.putExtra("alphabets",fragment.alphabets);
+   fragment.startActivity(intent);
     
    }  
 }
