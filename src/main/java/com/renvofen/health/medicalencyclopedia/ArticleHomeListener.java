@@ -20,8 +20,7 @@ final class ArticleHomeListener implements View.OnClickListener {
         
             // The intent is built from the application context and started from the article
             // activity.
-            Intent Home = new Intent(article.getApplicationContext(),Dashboard.class);
-	        article.startActivity(Home);
+            article.startActivity(new Intent(article.getApplicationContext(),Dashboard.class));
           
 		  }
 }

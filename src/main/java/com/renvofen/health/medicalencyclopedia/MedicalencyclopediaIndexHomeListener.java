@@ -18,8 +18,7 @@ final class MedicalencyclopediaIndexHomeListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
     // This intent is built from the activity itself, not the application context.
-    Intent Home = new Intent(activity,Dashboard.class);
-    activity.startActivity(Home);
+    activity.startActivity(new Intent(activity,Dashboard.class));
     
    }  
 }
