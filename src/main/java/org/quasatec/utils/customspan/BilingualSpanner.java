@@ -70,8 +70,8 @@ public final class BilingualSpanner {
         ArrayList<Integer> mal_start = new ArrayList<Integer>();
         ArrayList<Integer> eng_indexes = new ArrayList<Integer>();
         ArrayList<Integer> mal_indexes = new ArrayList<Integer>();
-        ArrayList<SpanRange> eng_indexes2 = new ArrayList<SpanRange>();
-        ArrayList<SpanRange> mal_indexes2 = new ArrayList<SpanRange>();
+        ArrayList<SpanRange> eng_ranges = new ArrayList<SpanRange>();
+        ArrayList<SpanRange> mal_ranges = new ArrayList<SpanRange>();
 
         //get all eng_tags
         while ((start_counter = this.text.indexOf(this.englishTag, start_counter + 1)) != -1) {
@@ -103,9 +103,9 @@ public final class BilingualSpanner {
             first_eng_start = eng_start.get(0);
         }
 
-        int mal_starts = 0;
+        int first_mal_start = 0;
         if (mal_starts_size > 0) {
-            mal_starts = mal_start.get(0);
+            first_mal_start = mal_start.get(0);
         } else {
             inside_if_flag = true;
         }
@@ -114,7 +114,7 @@ public final class BilingualSpanner {
 
         // The branch is chosen by which tag appears first; the code assumes the tags then
         // alternate strictly.
-        if ((first_eng_start < mal_starts) || inside_if_flag) {
+        if ((first_eng_start < first_mal_start) || inside_if_flag) {
 
             //do stuff for all the english tags
             int counter = 1;
@@ -148,61 +148,61 @@ public final class BilingualSpanner {
             }
 
             //do all the opertions on whichever list is larger
-            int counter2 = eng_indexes.size();
+            int step_count = eng_indexes.size();
             inside_if_flag = false;
-            if (counter2 > mal_indexes.size()) {
-                counter2 = eng_indexes.size();
-            } else if (counter2 < mal_indexes.size()) {
-                counter2 = mal_indexes.size();
+            if (step_count > mal_indexes.size()) {
+                step_count = eng_indexes.size();
+            } else if (step_count < mal_indexes.size()) {
+                step_count = mal_indexes.size();
             } else {
                 inside_if_flag = true;
             }
-            System.out.println("inside if & counter : " + counter2);
+            System.out.println("inside if & counter : " + step_count);
             // Each step pairs a run of the leading language with the following run of the other
             // language.
-            for (int i = 0; i < counter2; i++) {
+            for (int i = 0; i < step_count; i++) {
 
                 System.out.println("inside for : " + i);
 
-                SpanRange sr = new SpanRange(this);
-                SpanRange sr1 = new SpanRange(this);
-                int temp2 = 0;
-                int temp3 = 0;
-                int temp4 = 0;
+                SpanRange malRange = new SpanRange(this);
+                SpanRange engRange = new SpanRange(this);
+                int leadEnd = 0;
+                int followEnd = 0;
+                int followStart = 0;
 
                 // Each English run ends where the matching Malayalam run starts, or at the end of
                 // the text if none follows.
-                int temp1 = eng_indexes.get(i);//english_start
+                int leadStart = eng_indexes.get(i);//english_start
                 if (mal_indexes.size() > i) {//adding to malayalam start
-                    temp2 = mal_indexes.get(i);//mal_start
-                    temp4 = mal_indexes.get(i);
+                    leadEnd = mal_indexes.get(i);//mal_start
+                    followStart = mal_indexes.get(i);
 
                     // The Malayalam run ends at the next English start, or at the end of the text
                     // when the counts are equal.
                     if (eng_indexes.size() > (i + 1)) {
-                        temp3 = eng_indexes.get(i + 1);
+                        followEnd = eng_indexes.get(i + 1);
                     } else if (inside_if_flag) {
-                        temp3 = finalTextLength;
+                        followEnd = finalTextLength;
                     } else {
-                        temp3 = -1;
-                        temp4 = -1;
+                        followEnd = -1;
+                        followStart = -1;
                     }
                 } else {
-                    temp2 = finalTextLength;
-                    temp3 = -1;
-                    temp4 = -1;
+                    leadEnd = finalTextLength;
+                    followEnd = -1;
+                    followStart = -1;
                 }
 
-                sr1.start = temp1;
-                sr1.end = temp2;
+                engRange.start = leadStart;
+                engRange.end = leadEnd;
 
-                eng_indexes2.add(sr1);
-                // A negative temp4 means no Malayalam run follows this English one, so none is
+                eng_ranges.add(engRange);
+                // A negative followStart means no Malayalam run follows this English one, so none is
                 // added.
-                if (temp4 >= 0) {
-                    sr.start = temp4;
-                    sr.end = temp3;
-                    mal_indexes2.add(sr);
+                if (followStart >= 0) {
+                    malRange.start = followStart;
+                    malRange.end = followEnd;
+                    mal_ranges.add(malRange);
 
                 }
             }
@@ -240,53 +240,53 @@ public final class BilingualSpanner {
             }
 
             //do all the opertions on whichever list is larger
-            int counter2 = mal_indexes.size();
+            int step_count = mal_indexes.size();
             inside_if_flag = false;
-            if (counter2 > eng_indexes.size()) {
-                counter2 = mal_indexes.size();
-            } else if (counter2 < eng_indexes.size()) {
-                counter2 = eng_indexes.size();
+            if (step_count > eng_indexes.size()) {
+                step_count = mal_indexes.size();
+            } else if (step_count < eng_indexes.size()) {
+                step_count = eng_indexes.size();
             } else {
                 inside_if_flag = true;
             }
-            System.out.println("inside if & counter : " + counter2);
-            for (int i = 0; i < counter2; i++) {
+            System.out.println("inside if & counter : " + step_count);
+            for (int i = 0; i < step_count; i++) {
 
                 System.out.println("inside for : " + i);
 
-                SpanRange sr = new SpanRange(this);
-                SpanRange sr1 = new SpanRange(this);
-                int temp2 = 0;
-                int temp3 = 0;
-                int temp4 = 0;
-                int temp1 = mal_indexes.get(i);
+                SpanRange malRange = new SpanRange(this);
+                SpanRange engRange = new SpanRange(this);
+                int leadEnd = 0;
+                int followEnd = 0;
+                int followStart = 0;
+                int leadStart = mal_indexes.get(i);
 
                 if (eng_indexes.size() > i) {//add to english
-                    temp2 = eng_indexes.get(i);
-                    temp4 = eng_indexes.get(i);
+                    leadEnd = eng_indexes.get(i);
+                    followStart = eng_indexes.get(i);
 
                     if (mal_indexes.size() > (i + 1)) {
-                        temp3 = mal_indexes.get(i + 1);
+                        followEnd = mal_indexes.get(i + 1);
                     } else if (inside_if_flag) {
-                        temp3 = finalTextLength;
+                        followEnd = finalTextLength;
                     } else {
-                        temp3 = -1;
-                        temp4 = -1;
+                        followEnd = -1;
+                        followStart = -1;
                     }
                 } else {
-                    temp2 = finalTextLength;
-                    temp3 = -1;
-                    temp4 = -1;
+                    leadEnd = finalTextLength;
+                    followEnd = -1;
+                    followStart = -1;
                 }
 
-                sr.start = temp1;
-                sr.end = temp2;
-                mal_indexes2.add(sr);
+                malRange.start = leadStart;
+                malRange.end = leadEnd;
+                mal_ranges.add(malRange);
 
-                if (temp4 >= 0) {
-                    sr1.start = temp4;
-                    sr1.end = temp3;
-                    eng_indexes2.add(sr1);
+                if (followStart >= 0) {
+                    engRange.start = followStart;
+                    engRange.end = followEnd;
+                    eng_ranges.add(engRange);
                 }
             }
         }
@@ -295,7 +295,7 @@ public final class BilingualSpanner {
         Spannable sbt = new SpannableString(this.text);
         System.out.println("English span ////////////// ");
 
-        for (SpanRange i : eng_indexes2) {
+        for (SpanRange i : eng_ranges) {
             System.out.println(i.start + " : " + i.end);
             // Exclusive flags keep text inserted at a run's edges out of the span.
             sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.englishTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -303,7 +303,7 @@ public final class BilingualSpanner {
 
 
         System.out.println("Malyalam span ////////////// ");
-        for (SpanRange i : mal_indexes2) {
+        for (SpanRange i : mal_ranges) {
             System.out.println(i.start + " : " + i.end);
             sbt.setSpan(new CustomTypefaceSpan("sans-serif", this.malayalamTypeface), i.start, i.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
