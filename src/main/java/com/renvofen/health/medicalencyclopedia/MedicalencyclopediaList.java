@@ -22,7 +22,7 @@ import com.renvofen.health.session.FontSettings;
 import java.util.ArrayList;
 
 /**
- * Paged list of encyclopedia letters, driven by the TITLES extra; the tab strip field b tracks the
+ * Paged list of encyclopedia letters, driven by the TITLES extra; the tab strip field currentPage tracks the
  * page for the arrow buttons.
  */
 public class MedicalencyclopediaList extends FragmentActivity {

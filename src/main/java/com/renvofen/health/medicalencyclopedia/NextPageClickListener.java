@@ -15,7 +15,7 @@ final class NextPageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// On the last page, for example b = 4 with 5 titles, a toast is shown and b stays put.
+		// On the last page, for example currentPage = 4 with 5 titles, a toast is shown and currentPage stays put.
 		if (list.tabs.currentPage == list.titleArray.length - 1) {
 
 			Toast.makeText(list.getApplicationContext(), R.string.med_ency_last_page,Toast.LENGTH_SHORT).show();
@@ -26,7 +26,7 @@ final class NextPageClickListener implements View.OnClickListener {
 			list.tabs.currentPage++;
 		}
 
-		// Always re-sets the pager, even when b did not change.
+		// Always re-sets the pager, even when currentPage did not change.
 		list.pager.setCurrentItem(list.tabs.currentPage);
 	}
 }

@@ -15,7 +15,7 @@ final class PreviousPageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// On the first page a toast is shown and b is never decremented below 0.
+		// On the first page a toast is shown and currentPage is never decremented below 0.
 		if (list.tabs.currentPage == 0) {
 
 			Toast.makeText(list.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
@@ -26,7 +26,7 @@ final class PreviousPageClickListener implements View.OnClickListener {
 			list.tabs.currentPage--;
 		}
 
-		// Always re-sets the pager, even when b did not change.
+		// Always re-sets the pager, even when currentPage did not change.
 		list.pager.setCurrentItem(list.tabs.currentPage);
 	}
 }
