@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.DoctorDao;
 import com.renvofen.health.database.EventDao;
 import com.renvofen.health.database.SettingsStore;
@@ -23,7 +23,7 @@ final class SettingsResetConfirmListener implements DialogInterface.OnClickListe
 	}
 
 	public void onClick(final DialogInterface dialog, final int id) {
-		final CalendarDao2 c2 = new CalendarDao2();
+		final CalendarDataDao c2 = new CalendarDataDao();
 
 		final TreatmentDao td = new TreatmentDao();
 
@@ -39,7 +39,7 @@ final class SettingsResetConfirmListener implements DialogInterface.OnClickListe
 
 		TreatmentDao.clearCalendarTreatments(this.resetListener.settings);
 
-		CalendarDao2.clearCalendarData(this.resetListener.settings);
+		CalendarDataDao.clearCalendarData(this.resetListener.settings);
 
 		EventDao.clearEvents(this.resetListener.settings);
 

@@ -248,7 +248,7 @@ public final class CalendarSyncer {
 
 			JSONArray resultJSONArray7 = new JSONArray();
 			resultJSONArray7 = json.getJSONArray("calendar_data");
-			CalendarDao2 calendarDao = new CalendarDao2();
+			CalendarDataDao calendarDao = new CalendarDataDao();
 			for (int i = 0; i < resultJSONArray7.length(); i++) {
 
 				JSONObject jResult = resultJSONArray7.getJSONObject(i);

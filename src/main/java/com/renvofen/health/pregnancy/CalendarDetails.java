@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.renvofen.arogyam.MonthNames;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.EventDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.database.SymptomDao;
@@ -47,7 +47,7 @@ public class CalendarDetails extends Activity {
 	String dueDate;
 	TextView headerText,pregnancyButton,weeksButtonText;
 	String defaultWeight="0.00",weightUnit=null;
-	CalendarDao2 detailsRepository;
+	CalendarDataDao detailsRepository;
 	EmptyUtils utilsHelper;
 	ProgressDialog pd;
 	String name, email;
@@ -91,7 +91,7 @@ public class CalendarDetails extends Activity {
 		babyWrapper=(LinearLayout)this.findViewById(R.id.lnr_baby_wrpr);
 		infoListWrapper=(LinearLayout) findViewById(R.id.lnr_info_list_wrpr);
 		saveButton=(Button)findViewById(R.id.bt_save_set);
-		detailsRepository=new CalendarDao2();
+		detailsRepository=new CalendarDataDao();
 		utilsHelper=new EmptyUtils();
 		pregnancyButton=(TextView) this.findViewById(R.id.tv_preg_btn);
 		pregnancyButton.setTextColor(getResources().getColor(R.color.green_btn_color));

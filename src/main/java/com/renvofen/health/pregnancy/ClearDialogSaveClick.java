@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.EventDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.database.SymptomDao;
@@ -37,7 +37,7 @@ final class ClearDialogSaveClick implements View.OnClickListener {
 			// Option 1 wipes symptoms, treatments, events, both calendar stores and the settings,
 			// then stores the new due date.
 			if (owner.owner.selectedIndex == 1) {
-				CalendarDao2 db2 = new CalendarDao2();
+				CalendarDataDao db2 = new CalendarDataDao();
 				TreatmentDao tdb = new TreatmentDao();
 				SymptomDao sdb = new SymptomDao();
 				EventDao edb = new EventDao();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.EventDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.database.SymptomDao;
@@ -39,7 +39,7 @@ final class DueDateCalcSaveClick implements View.OnClickListener {
 			// The full wipe runs before setDueDate, so the new dueDateValue survives the settings
 			// reset.
 			if (owner.spareInt2 == 1) {
-				CalendarDao2 db2 = new CalendarDao2();
+				CalendarDataDao db2 = new CalendarDataDao();
 				TreatmentDao tdb = new TreatmentDao();
 				SymptomDao sdb = new SymptomDao();
 				EventDao edb = new EventDao();

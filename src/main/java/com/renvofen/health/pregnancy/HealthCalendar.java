@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renvofen.arogyam.MonthNames;
 import com.renvofen.arogyam.R;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.CalendarAdapter;
 import com.renvofen.health.utils.CalendarDay;
@@ -144,7 +144,7 @@ public class HealthCalendar extends SwipeActivity {
 		// Marker keys are "year-month-day" with a 1-based month and no zero padding, e.g.
 		// "2024-3-5"; getMonth() is 0-based, hence the +1.
 		int[] digitsForDay;
-		CalendarDao2 cdao2=new CalendarDao2();
+		CalendarDataDao cdao2=new CalendarDataDao();
 		ArrayList markers=new ArrayList();
 		for (int i = 0; i <= 5; i++) {
 			digitsForDay=monthHelper.getDigitsForRow(i);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.model.ScheduleItem;
 import com.renvofen.health.model.Settings;
@@ -38,7 +38,7 @@ import org.a.a.c_2;
  * normal gain range derived from BMI.
  */
 public class MyWeight extends Activity {
-    CalendarDao2 tracker;
+    CalendarDataDao tracker;
     private TextView weightLabel , currentLabel , preHeadingText , weightValue , updateText , heightText , weeksButton , pregButton , prePregWeightText ;
 	Settings currentEntry;
 	double minWeightGain = 0d;
@@ -276,11 +276,11 @@ public class MyWeight extends Activity {
 		int month = now.month;
 		int day = now.monthDay;
    
-		tracker = new CalendarDao2();
+		tracker = new CalendarDataDao();
 		// Looks up the weight entry for the current week, which is zero-based, so week N is index
 		// N-1.
 		weekData = calculator.getWeekRange(weeks-1, fourty.c(),fourty.e() , fourty.g());
-	    currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+	    currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 	    startYear = (Integer)weekData.get("s_year");
 		endYear = (Integer)weekData.get("e_year");
 		startMonth =(Integer) weekData.get("s_month");
@@ -324,7 +324,7 @@ public class MyWeight extends Activity {
 				startDay =(Integer) weekData.get("s_day");
 				endDay =(Integer) weekData.get("e_day");
 
-				currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+				currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 			    inflatedRow = (TableRow) inflater.inflate(R.layout.activity_weight_range_view, weekTable, false);
 			    
 				 weekValue = (TextView) inflatedRow.findViewById(R.id.tv_weekval);
@@ -440,7 +440,7 @@ public class MyWeight extends Activity {
 				startDay =(Integer) weekData.get("s_day");
 				endDay =(Integer) weekData.get("e_day");
 
-				currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+				currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 			    inflatedRow = (TableRow) inflater.inflate(R.layout.activity_weight_range_view, weekTable, false);
 			    
 				 weekValue = (TextView) inflatedRow.findViewById(R.id.tv_weekval);

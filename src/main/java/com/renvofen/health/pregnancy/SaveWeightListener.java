@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.model.Settings;
 import com.renvofen.health.utils.EmptyUtils;
 
@@ -82,8 +82,8 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 				calendarDetails.baseWeight = calendarDetails.baseWeight / 2.2046000000000001D;
 			}
 			settings.setRate(calendarDetails.baseWeight);
-			CalendarDao2 calendarDao = calendarDetails.detailsRepository;
-			CalendarDao2.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
+			CalendarDataDao calendarDao = calendarDetails.detailsRepository;
+			CalendarDataDao.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
 		}
 		Intent localIntent = new Intent(calendarDetails, HealthCalendar.class);
 		localIntent.putExtra("selected_year", calendarDetails.selectedYear);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.model.Settings;
 import com.renvofen.health.utils.EmptyUtils;
 
@@ -68,7 +68,7 @@ implements View.OnClickListener {
       System.out.println("week date " + indexYear + "-" + indexMonth
           + "-" + indexDay);
       // The day's stored notes and doctor visit are kept, as day details reads them.
-      Settings setting = CalendarDao2.loadCalendarEntry(weightDialog.getApplicationContext(),
+      Settings setting = CalendarDataDao.loadCalendarEntry(weightDialog.getApplicationContext(),
           indexYear + "-" + indexMonth + "-" + indexDay);
       if (setting == null) {
         setting = new Settings();
@@ -90,8 +90,8 @@ implements View.OnClickListener {
         setting.setRate(lbstokg);
       }
 
-      new CalendarDao2();
-      CalendarDao2.saveCalendarEntry(
+      new CalendarDataDao();
+      CalendarDataDao.saveCalendarEntry(
           weightDialog.getApplicationContext(), setting,
           indexYear, indexMonth, indexDay);
 

@@ -9,7 +9,7 @@ import com.renvofen.health.model.Settings;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class CalendarDao2 {
+public final class CalendarDataDao {
 
     private static SQLiteDatabase database;
     private static DatabaseHelper dbHelper;
