@@ -24,8 +24,8 @@ final class SaveMeasuresListener implements View.OnClickListener {
       // The stored item's start time holds the weight unit and its end time the height unit; both
       // are read before parsing so conversion uses the saved units.
       ScheduleItem scheduleItem = SettingsStore.getSettings(settings);
-      settings.weightUnit = scheduleItem.getStartTime();
-      settings.heightUnit = scheduleItem.getEndTime();
+      settings.weightUnit = scheduleItem.getWeightUnits();
+      settings.heightUnit = scheduleItem.getHeightUnits();
     double height = 0.0;
     if (settings.heightInput.getText() != null && !settings.heightInput.getText().toString().trim().equals("")) {
       height = Double.parseDouble(settings.heightInput.getText().toString().trim());

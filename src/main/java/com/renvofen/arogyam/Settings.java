@@ -141,14 +141,14 @@ public class Settings extends FragmentActivity {
 		// The store is assumed to return an item; a null here would throw on the next calls.
 		ScheduleItem item = SettingsStore.getSettings(this);
 		System.out.println("settings_dao : "+item);
-		System.out.println("Due date : "+item.getDueDateTwo());
-		String duedate = item.getDueDateTwo();
-		String typeOfConstriction = item.getTitle();
-		String noOfContraction = item.getNotes();
-		height = item.getLatitude();
-		weight = item.getLongitude();
-		weightUnit = item.getStartTime();
-		heightUnit = item.getEndTime();
+		System.out.println("Due date : "+item.getChangedDueDate());
+		String duedate = item.getChangedDueDate();
+		String typeOfConstriction = item.getBabyDob();
+		String noOfContraction = item.getConceivedDate();
+		height = item.getHeight();
+		weight = item.getPrePregWeight();
+		weightUnit = item.getWeightUnits();
+		heightUnit = item.getHeightUnits();
 		helper = new EmptyUtils();
 		decimalFormat = new DecimalFormat();
 		decimalFormat.setMaximumFractionDigits(2);
@@ -251,10 +251,10 @@ public class Settings extends FragmentActivity {
 	public final void populateFields() {
 		ScheduleItem item = SettingsStore.getSettings(this);
 	
-		height = item.getLatitude();
-		weight = item.getLongitude();
-		weightUnit = item.getStartTime();
-		heightUnit = item.getEndTime();
+		height = item.getHeight();
+		weight = item.getPrePregWeight();
+		weightUnit = item.getWeightUnits();
+		heightUnit = item.getHeightUnits();
 
 		String heightStr = "", weightStr = "";
 

@@ -72,8 +72,8 @@ public class SettingsJobsTest {
 		s.findViewById(R.id.btnGo).performClick();
 		assertEquals(s.getString(R.string.settings_save), ShadowToast.getTextOfLatestToast());
 		ScheduleItem item = SettingsStore.getSettings(app);
-		assertEquals(165.10, item.getLatitude(), 0.01);
-		assertEquals(64.86, item.getLongitude(), 0.01);
+		assertEquals(165.10, item.getHeight(), 0.01);
+		assertEquals(64.86, item.getPrePregWeight(), 0.01);
 	}
 
 	@Test
@@ -90,8 +90,8 @@ public class SettingsJobsTest {
 					ShadowToast.getTextOfLatestToast());
 		}
 		ScheduleItem item = SettingsStore.getSettings(app);
-		assertEquals(170, item.getLatitude(), 0.001);
-		assertEquals(55, item.getLongitude(), 0.001);
+		assertEquals(170, item.getHeight(), 0.001);
+		assertEquals(55, item.getPrePregWeight(), 0.001);
 	}
 
 	@Test
@@ -104,8 +104,8 @@ public class SettingsJobsTest {
 		s.findViewById(R.id.saveUnits).performClick();
 		assertEquals(s.getString(R.string.settings_unit_save), ShadowToast.getTextOfLatestToast());
 		ScheduleItem item = SettingsStore.getSettings(app);
-		assertEquals("lbs", item.getStartTime());
-		assertEquals("inches", item.getEndTime());
+		assertEquals("lbs", item.getWeightUnits());
+		assertEquals("inches", item.getHeightUnits());
 
 		s.findViewById(R.id.btnset).performClick();
 		assertEquals(DueDateSetting.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());

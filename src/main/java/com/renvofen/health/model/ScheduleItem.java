@@ -1,71 +1,71 @@
 package com.renvofen.health.model;
 
 /**
- * Schedule entry; all text fields start null and coordinates start at 0.0 until the full
- * constructor sets them.
+ * The settings row as read by SettingsStore.getSettings; all text fields start null and the
+ * numbers start at 0.0 until the full constructor sets them.
  */
 public final class ScheduleItem {
-    private String dueDateOne = null;
-    private String dueDateTwo = null;
-    private String endTime = null;
-    private double latitude = 0.0d;
-    private double longitude = 0.0d;
-    private String notes = null;
-    private String startTime = null;
-    private String title = null;
+    private String dueDate = null;
+    private String changedDueDate = null;
+    private String heightUnits = null;
+    private double height = 0.0d;
+    private double prePregWeight = 0.0d;
+    private String conceivedDate = null;
+    private String weightUnits = null;
+    private String babyDob = null;
 
     public ScheduleItem() {
     }
 
-    public ScheduleItem(String dueDateOne2, String title2, String notes2, double latitude2, double longitude2, String startTime2, String endTime2, String dueDateTwo2) {
-        this.dueDateOne = dueDateOne2;
-        this.title = title2;
-        this.notes = notes2;
-        this.latitude = latitude2;
-        this.longitude = longitude2;
-        this.startTime = startTime2;
-        this.endTime = endTime2;
-        this.dueDateTwo = dueDateTwo2;
+    public ScheduleItem(String dueDate2, String babyDob2, String conceivedDate2, double height2, double prePregWeight2, String weightUnits2, String heightUnits2, String changedDueDate2) {
+        this.dueDate = dueDate2;
+        this.babyDob = babyDob2;
+        this.conceivedDate = conceivedDate2;
+        this.height = height2;
+        this.prePregWeight = prePregWeight2;
+        this.weightUnits = weightUnits2;
+        this.heightUnits = heightUnits2;
+        this.changedDueDate = changedDueDate2;
     }
 
     /**
      * Every call prints the due date to standard output, so callers in loops produce one line per
      * call.
      */
-    public final String getDueDateOne() {
-        System.out.println("DUE on dao " + this.dueDateOne);
-        return this.dueDateOne;
+    public final String getDueDate() {
+        System.out.println("DUE on dao " + this.dueDate);
+        return this.dueDate;
     }
 
-    public final String getTitle() {
-        return this.title;
+    public final String getBabyDob() {
+        return this.babyDob;
     }
 
-    public final String getNotes() {
-        return this.notes;
+    public final String getConceivedDate() {
+        return this.conceivedDate;
     }
 
-    public final double getLatitude() {
-        return this.latitude;
+    public final double getHeight() {
+        return this.height;
     }
 
-    public final double getLongitude() {
-        return this.longitude;
+    public final double getPrePregWeight() {
+        return this.prePregWeight;
     }
 
-    public final String getStartTime() {
-        return this.startTime;
+    public final String getWeightUnits() {
+        return this.weightUnits;
     }
 
-    public final String getEndTime() {
-        return this.endTime;
+    public final String getHeightUnits() {
+        return this.heightUnits;
     }
 
     /**
-     * Prints to standard output on every call, like getDueDateOne.
+     * Prints to standard output on every call, like getDueDate.
      */
-    public final String getDueDateTwo() {
-        System.out.println("DUE on dao " + this.dueDateTwo);
-        return this.dueDateTwo;
+    public final String getChangedDueDate() {
+        System.out.println("DUE on dao " + this.changedDueDate);
+        return this.changedDueDate;
     }
 }

@@ -104,7 +104,7 @@ public class CalendarDetails extends Activity {
 		pregnancyButton.setOnClickListener(new CalendarPregDashboardListener(this));
 
 
-		weightUnit= SettingsStore.getSettings(this).getStartTime();
+		weightUnit= SettingsStore.getSettings(this).getWeightUnits();
 		// Entry key is the unpadded year-month-day string, the same form the add screens write.
 		savedDetails=detailsRepository.loadCalendarEntry(this,selectedYear+"-"+this.selectedMonth+"-"+this.selectedDate);
 		dueDate = SettingsStore.getDueDate(this);

@@ -29,7 +29,7 @@ final class DueDateSetListener implements DatePickerDialog.OnDateSetListener {
 		owner.day = selectedDay;
 
 		ScheduleItem settings = SettingsStore.getSettings(owner);
-		owner.dateText = settings.getDueDateOne();
+		owner.dateText = settings.getDueDate();
 		owner.dayView.setText(new StringBuilder(String.valueOf(owner.day)).toString());
 		owner.monthView.setText(owner.MONTH_NAMES[owner.month]);
 		owner.yearView.setText(new StringBuilder(String.valueOf(owner.year)).toString());

@@ -71,13 +71,13 @@ public class MyWeight extends Activity {
 				
 				ScheduleItem item =SettingsStore.getSettings(this);
 				String due_date = SettingsStore.getDueDate(this);
-				weightKg=item.getLongitude();
-				heightCm=item.getLatitude();
+				weightKg=item.getPrePregWeight();
+				heightCm=item.getHeight();
 				
 				
 				if((weightKg!=0.0)||(heightCm!=0.0)){
-				weightUnits=item.getStartTime();
-				heightUnits=item.getEndTime();
+				weightUnits=item.getWeightUnits();
+				heightUnits=item.getHeightUnits();
 				if(weightUnits==null||weightUnits.equals(""))
 					weightUnits="kg";
 				if(heightUnits==null||heightUnits.equals(""))
@@ -176,9 +176,9 @@ public class MyWeight extends Activity {
 				{
 
 					ScheduleItem item1 =SettingsStore.getSettings(this);
-					weightKg=item1.getLongitude();
-					weightUnits=item1.getStartTime();
-					heightUnits=item1.getEndTime();
+					weightKg=item1.getPrePregWeight();
+					weightUnits=item1.getWeightUnits();
+					heightUnits=item1.getHeightUnits();
 			
 				}
   

@@ -78,7 +78,7 @@ public class MyWeightDialog extends Activity {
 	        	getWindow().setAttributes((WindowManager.LayoutParams) params);
 	        	//Fetch the due date
 	        	 dueDateString = SettingsStore.getDueDate(this);
-	        	weightUnits=SettingsStore.getSettings(this).getStartTime();
+	        	weightUnits=SettingsStore.getSettings(this).getWeightUnits();
 	  			// Uses kilograms when no weight unit is stored.
 	  			if(weightUnits==null)
 	  				weightUnits="kg";

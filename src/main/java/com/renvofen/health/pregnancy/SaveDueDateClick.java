@@ -31,7 +31,7 @@ final class SaveDueDateClick implements View.OnClickListener {
 	public void onClick(View v) {
 
 		ScheduleItem settings = SettingsStore.getSettings(owner);
-		owner.dateText = settings.getDueDateTwo();
+		owner.dateText = settings.getChangedDueDate();
 		// Null or empty counts as no stored due date, so the date is saved directly without
 		// asking.
 		if (owner.dateText == null || owner.dateText.equals("")) {

@@ -71,11 +71,11 @@ public class WeightHeightDialog extends Activity {
 
 		weightUnitsSpinner.setAdapter(dataAdapterwt);
 		heightUnitsSpinner.setAdapter(dataAdapterht);
-		double height = healthProfile.getLatitude();
-		double weight = healthProfile.getLongitude();
+		double height = healthProfile.getHeight();
+		double weight = healthProfile.getPrePregWeight();
 		
-		String weightUnits = healthProfile.getStartTime();
-		String heightUnits = healthProfile.getEndTime();
+		String weightUnits = healthProfile.getWeightUnits();
+		String heightUnits = healthProfile.getHeightUnits();
 		// Stored as cm and kg: shown in the saved units, as the save converts them back.
 		if ("inches".equals(heightUnits)) height = height*0.3937;
 		if ("lbs".equals(weightUnits)) weight = weight*2.2046;
