@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,13 +15,13 @@ public final class CalendarDataDao {
     private static DatabaseHelper dbHelper;
 
     /**
-     * Writes the day's entry keyed by the settings title, which is stored as cal_date. A null or
-     * empty title returns false without opening the database. Returns true only when a statement
+     * Writes the day's entry keyed by its date, which is stored as cal_date. A null or
+     * empty date returns false without opening the database. Returns true only when a statement
      * ran without an exception.
      */
-    public static boolean saveCalendarEntry(Context context, Settings settings, int year, int month, int day) {
+    public static boolean saveCalendarEntry(Context context, CalendarEntry entry, int year, int month, int day) {
         boolean status = false;
-        if (settings.getTitle() != null && !settings.getTitle().equals("")) {
+        if (entry.getDate() != null && !entry.getDate().equals("")) {
             int i_approved = 0;
             int n_inserted = 0;
             Cursor c_cal = null;
@@ -31,20 +31,20 @@ public final class CalendarDataDao {
 
             dbHelper = new DatabaseHelper(context);
             database = dbHelper.getWritableDatabase();
-            String title = settings.getTitle();
-            double weight = settings.getRate();
-            if (settings.isEnabled())
+            String title = entry.getDate();
+            double weight = entry.getWeight();
+            if (entry.hasAppointment())
                 i_approved = 1;
             String notes = "";
-            if (settings.getNote() != null)
-                notes = settings.getNote();
+            if (entry.getNote() != null)
+                notes = entry.getNote();
             // Only the row count matters here: no row means insert, otherwise update or delete.
             c_cal = database.rawQuery("SELECT * FROM calendar_data WHERE cal_date = ? ", new String[] { title });
 
             if (c_cal.getCount() == 0) {
                 // An all-empty entry for a date with no row writes nothing, and the method returns
                 // false.
-                if (i_approved == 0 && settings.getRate() == 0 && notes.equals("")) {
+                if (i_approved == 0 && entry.getWeight() == 0 && notes.equals("")) {
                     // a new row is only inserted when some value is given
                     b_inserted = false;
                 }
@@ -96,15 +96,15 @@ public final class CalendarDataDao {
 
     /**
      * Returns null when no row has this cal_date. Otherwise it reads the first row and puts cal_id
-     * into level.
+     * into id.
      */
-    public static Settings loadCalendarEntry(Context context, String title) {
+    public static CalendarEntry loadCalendarEntry(Context context, String title) {
         dbHelper = new DatabaseHelper(context);
         database = dbHelper.getReadableDatabase();
         Cursor crData = database.rawQuery("SELECT * FROM calendar_data WHERE cal_date = ? ", new String[] { title });
         crData.moveToFirst();
         System.out.println("crdata" + crData.getCount());
-        Settings calendar = null;
+        CalendarEntry calendar = null;
         if (crData.getCount() > 0) {
             int cal_id = crData.getInt(crData.getColumnIndex("cal_id"));
             String cal_title = crData.getString(crData.getColumnIndex("cal_date"));
@@ -118,11 +118,11 @@ public final class CalendarDataDao {
             } else {
                 b_apo = false;
             }
-            calendar = new Settings();
-            calendar.setLevel(cal_id);
-            calendar.setTitle(cal_title);
-            calendar.setRate(weight);
-            calendar.setEnabled(b_apo);
+            calendar = new CalendarEntry();
+            calendar.setId(cal_id);
+            calendar.setDate(cal_title);
+            calendar.setWeight(weight);
+            calendar.setAppointment(b_apo);
             calendar.setNote(notes);
         }
 
@@ -216,8 +216,8 @@ public final class CalendarDataDao {
      * values must hold Integer entries for s_year, e_year, s_month, e_month, s_day and e_day. A
      * missing entry fails when it is unboxed to int.
      */
-    public static Settings getWeightEntryInRange(Context context, HashMap values) {
-        Settings calendar = null;
+    public static CalendarEntry getWeightEntryInRange(Context context, HashMap values) {
+        CalendarEntry calendar = null;
 
         int s_year = (Integer) values.get("s_year");
         int e_year = (Integer) values.get("e_year");
@@ -254,9 +254,9 @@ public final class CalendarDataDao {
         if (crData.getCount() > 0) {
             int cal_id = crData.getInt(crData.getColumnIndex("cal_id"));
             double weight = crData.getDouble(crData.getColumnIndex("weight"));
-            calendar = new Settings();
-            calendar.setLevel(cal_id);
-            calendar.setRate(weight);
+            calendar = new CalendarEntry();
+            calendar.setId(cal_id);
+            calendar.setWeight(weight);
             System.out.println("weight from db" + weight);
 
         }

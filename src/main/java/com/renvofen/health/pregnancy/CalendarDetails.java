@@ -25,7 +25,7 @@ import com.renvofen.health.model.BabyInfo;
 import com.renvofen.health.model.IdLabel;
 import com.renvofen.health.model.IdTitle;
 import com.renvofen.health.model.Note;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.EmptyUtils;
 
@@ -42,7 +42,7 @@ public class CalendarDetails extends Activity {
 	CheckBox appointmentCheck;
 	EditText notesInput,weightInput;
 	LinearLayout symptomsWrapper,symptomsListWrapper,treatmentsWrapper,treatmentListWrapper,eventsWrapper,eventsListWrapper,infoListWrapper,babyWrapper;
-	Settings savedDetails;
+	CalendarEntry savedDetails;
 	Button saveButton;
 	String dueDate;
 	TextView headerText,pregnancyButton,weeksButtonText;
@@ -130,15 +130,15 @@ public class CalendarDetails extends Activity {
 			}
 		}
 		if(savedDetails!=null){
-			if(savedDetails.isEnabled() ==true){
+			if(savedDetails.hasAppointment() ==true){
 				appointmentCheck.setChecked(true);
 			}
 			if(savedDetails.getNote()!=null){
 				notesInput.setText(savedDetails.getNote());
 			}
 			// A stored weight of exactly 0.0 means none is recorded, and the field stays empty.
-			if(savedDetails.getRate()!=0.0d){
-				double getweightinlbs=savedDetails.getRate();
+			if(savedDetails.getWeight()!=0.0d){
+				double getweightinlbs=savedDetails.getWeight();
 				String weight=getweightinlbs+"";
 				// Weight is kept in kilograms and converted only for display. Example: 60 kg shows
 				// as about 132.28 when the unit is "lbs".

@@ -23,7 +23,7 @@ import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.model.ScheduleItem;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.EmptyUtils;
 import com.renvofen.health.utils.WeekCalculator;
@@ -40,7 +40,7 @@ import org.a.a.c_2;
 public class MyWeight extends Activity {
     CalendarDataDao tracker;
     private TextView weightLabel , currentLabel , preHeadingText , weightValue , updateText , heightText , weeksButton , pregButton , prePregWeightText ;
-	Settings currentEntry;
+	CalendarEntry currentEntry;
 	double minWeightGain = 0d;
 	int weeks;
 	private Double currentWeight;
@@ -290,11 +290,11 @@ public class MyWeight extends Activity {
 	
 		if(currentEntry!=null){
 			
-			if(currentEntry.getRate() != 0d){
+			if(currentEntry.getWeight() != 0d){
 				if(weightUnitLabel.equals("lbs"))
-					currentWeight = (currentEntry.getRate())*2.2046;
+					currentWeight = (currentEntry.getWeight())*2.2046;
 				else
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				weightValue.setText(decimalFormat.format(currentWeight) + " " + weightUnitLabel);
 			}
 			else{
@@ -340,14 +340,14 @@ public class MyWeight extends Activity {
 				  weekValue.setText("" + (i+1));
 				
 
-				if(currentEntry != null&&currentEntry.getRate() != 0d){
-				if(weightUnitLabel.equals("lbs")&&currentEntry.getRate() != 0d){
-					currentWeight = (currentEntry.getRate())*2.2046;
+				if(currentEntry != null&&currentEntry.getWeight() != 0d){
+				if(weightUnitLabel.equals("lbs")&&currentEntry.getWeight() != 0d){
+					currentWeight = (currentEntry.getWeight())*2.2046;
 					decimalFormat.setMaximumFractionDigits(2); 
 					decimalFormat.format(currentWeight);
 				}
 				else{
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				}
 					gain.setText("" + (decimalFormat.format(currentWeight)));
 				}
@@ -453,14 +453,14 @@ public class MyWeight extends Activity {
 				  weekValue.setText("" + (i+1));
 
 
-				if(currentEntry != null&&currentEntry.getRate() != 0d){
-				if(weightUnitLabel.equals("lbs")&&currentEntry.getRate() != 0d){
-					currentWeight = (currentEntry.getRate())*2.2046;
+				if(currentEntry != null&&currentEntry.getWeight() != 0d){
+				if(weightUnitLabel.equals("lbs")&&currentEntry.getWeight() != 0d){
+					currentWeight = (currentEntry.getWeight())*2.2046;
 					decimalFormat.setMaximumFractionDigits(2); 
 					decimalFormat.format(currentWeight);
 				}
 				else{
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				}
 					gain.setText("" + (decimalFormat.format(currentWeight)));
 				}

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDataDao;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.utils.EmptyUtils;
 
 /**
@@ -42,20 +42,20 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 		if (calendarDetails.savedDetails != null) {
 			if (calendarDetails.defaultWeight != null) {
 				double d;
-				// An empty stored weight string counts as 0 when compared with the saved rate.
+				// An empty stored weight string counts as 0 when compared with the saved weight.
 				if (calendarDetails.defaultWeight.equals("")) {
 					d = 0D;
 				} else {
 					d = Double.parseDouble(calendarDetails.defaultWeight);
 				}
-				if (calendarDetails.savedDetails.getRate() != d)
+				if (calendarDetails.savedDetails.getWeight() != d)
 					flag1 = flag;
 			}
 			if (!calendarDetails.savedDetails.getNote().equals(s))
 				flag1 = flag;
 			// When the appointment flag is unchanged, the save happens only if weight or note
 			// changed.
-			if (calendarDetails.savedDetails.isEnabled() == flag3)
+			if (calendarDetails.savedDetails.hasAppointment() == flag3)
 				flag = flag1;
 		} else {
 			if (calendarDetails.defaultWeight != null && !calendarDetails.defaultWeight.equals("") && Double.parseDouble(calendarDetails.defaultWeight) != 0D)
@@ -67,9 +67,9 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 				flag = flag1;
 		}
 		if (flag) {
-			Settings settings = new Settings();
-			settings.setTitle((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
-			settings.setEnabled(flag3);
+			CalendarEntry settings = new CalendarEntry();
+			settings.setDate((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
+			settings.setAppointment(flag3);
 			settings.setNote(s);
 			// The weight is read again from the input; an empty field is stored as 0.
 			if (calendarDetails.weightInput.getText() == null || calendarDetails.weightInput.length() == 0)
@@ -81,7 +81,7 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 				// Pounds are converted to kilograms, so 110 lbs is stored as about 49.9.
 				calendarDetails.baseWeight = calendarDetails.baseWeight / 2.2046000000000001D;
 			}
-			settings.setRate(calendarDetails.baseWeight);
+			settings.setWeight(calendarDetails.baseWeight);
 			CalendarDataDao calendarDao = calendarDetails.detailsRepository;
 			CalendarDataDao.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
 		}

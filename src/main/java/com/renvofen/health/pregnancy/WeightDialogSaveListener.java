@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDataDao;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.utils.EmptyUtils;
 
 import org.a.a.c_2;
@@ -68,26 +68,26 @@ implements View.OnClickListener {
       System.out.println("week date " + indexYear + "-" + indexMonth
           + "-" + indexDay);
       // The day's stored notes and doctor visit are kept, as day details reads them.
-      Settings setting = CalendarDataDao.loadCalendarEntry(weightDialog.getApplicationContext(),
+      CalendarEntry setting = CalendarDataDao.loadCalendarEntry(weightDialog.getApplicationContext(),
           indexYear + "-" + indexMonth + "-" + indexDay);
       if (setting == null) {
-        setting = new Settings();
+        setting = new CalendarEntry();
       }
       // The date key is not zero-padded: for example, 2014-3-5.
-      setting.setTitle(indexYear + "-" + indexMonth + "-" + indexDay);
+      setting.setDate(indexYear + "-" + indexMonth + "-" + indexDay);
       new EmptyUtils();
 
-      // Units other than "kg" and "lbs" leave the rate unset but still save the entry.
+      // Units other than "kg" and "lbs" leave the weight unset but still save the entry.
       if (weightDialog.weightUnits.equals("kg")) {
 
-        setting.setRate(Double.parseDouble(weightDialog.weightInput.getText().toString()));
+        setting.setWeight(Double.parseDouble(weightDialog.weightInput.getText().toString()));
 
       } else if (weightDialog.weightUnits.equals("lbs")) {
 
         // 1 kg = 2.2046 lb, so 110.23 lb is about 50 kg.
         double lbstokg = Double.parseDouble(
             weightDialog.weightInput.getText().toString())/2.2046;
-        setting.setRate(lbstokg);
+        setting.setWeight(lbstokg);
       }
 
       new CalendarDataDao();
