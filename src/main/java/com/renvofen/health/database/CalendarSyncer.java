@@ -71,34 +71,34 @@ public final class CalendarSyncer {
 			for (int i = 0; i < resultJSONArray2.length(); i++) {
 				JSONObject jResult = resultJSONArray2.getJSONObject(i);
 
-				String dName = jResult.optString("weight_units");
-				String dPhone = jResult
+				String weightUnits = jResult.optString("weight_units");
+				String heightUnits = jResult
 						.optString("height_units");
-				String dAddress = jResult
+				String prePregWeight = jResult
 						.optString("pre_preg_weight");
-				String hName = jResult
+				String dueDate = jResult
 						.optString("due_date");
-				String hPhone = jResult
+				String babyDob = jResult
 						.optString("baby_dob");
-				String hAddress = jResult
+				String height = jResult
 						.optString("height");
 				String changedDueDate = jResult
 						.optString("changed_due_date");
 				
 				// Every SettingsStore call opens and closes its own database connection.
-				SettingsStore.setWeightUnits( mContext, dName);
-				SettingsStore.setHeightUnits( mContext, dPhone);
+				SettingsStore.setWeightUnits( mContext, weightUnits);
+				SettingsStore.setHeightUnits( mContext, heightUnits);
 				// The backup writes "" for an absent number: such a value is skipped.
-				if (!dAddress.equals("")) {
-					SettingsStore.setPrePregWeight(  mContext, Double.parseDouble( dAddress) );
+				if (!prePregWeight.equals("")) {
+					SettingsStore.setPrePregWeight(  mContext, Double.parseDouble( prePregWeight) );
 				}
-				SettingsStore.setDueDate( mContext, hName);
+				SettingsStore.setDueDate( mContext, dueDate);
 				SettingsStore.setChangedDueDate( mContext, changedDueDate);
 				// updateBabyDob only updates rowid 1, so it writes nothing if no settings row
 				// exists yet.
-				SettingsStore.updateBabyDob( mContext, hPhone);
-				if (!hAddress.equals("")) {
-					SettingsStore.setHeight(  mContext, Double.parseDouble(hAddress) );
+				SettingsStore.updateBabyDob( mContext, babyDob);
+				if (!height.equals("")) {
+					SettingsStore.setHeight(  mContext, Double.parseDouble(height) );
 				}
 				
 			}
