@@ -78,29 +78,29 @@ public final class SymptomDao
      */
     public static List getSymptomNamesForPeriod(Context context, HashMap dateRange)
     {
-        int florStartYear = ((Integer)dateRange.get("s_year")).intValue();
-        int florEndYear = ((Integer)dateRange.get("e_year")).intValue();
-        int florStartMonth = ((Integer)dateRange.get("s_month")).intValue();
-        int florEndMonth = ((Integer)dateRange.get("e_month")).intValue();
-        int florStartDay = ((Integer)dateRange.get("s_day")).intValue();
-        int florEndDay = ((Integer)dateRange.get("e_day")).intValue();
+        int startYear = ((Integer)dateRange.get("s_year")).intValue();
+        int endYear = ((Integer)dateRange.get("e_year")).intValue();
+        int startMonth = ((Integer)dateRange.get("s_month")).intValue();
+        int endMonth = ((Integer)dateRange.get("e_month")).intValue();
+        int startDay = ((Integer)dateRange.get("s_day")).intValue();
+        int endDay = ((Integer)dateRange.get("e_day")).intValue();
         dbHelper = new DatabaseHelper(context);
         db = dbHelper.getReadableDatabase();
         List list = null;
         Cursor cursor;
         // When the start and end fall in the same month and year, one day window is enough. For
         // example, days 3 to 17 of month 5 give cal_day >= 3 and cal_day <= 17.
-        if (florStartMonth == florEndMonth && florStartYear == florEndYear)
+        if (startMonth == endMonth && startYear == endYear)
         {
-            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= ").append(florEndDay).append(");").toString(), null);
+            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= ").append(endDay).append(");").toString(), null);
         } else
         {
             // Otherwise the range is split into the tail of the start month, the head of the end
             // month and any whole months between. Start day 28 of month 1 to end day 3 of month 2
             // matches days 28 to 31 of month 1 or days 1 to 3 of month 2. The upper bound 31 is
             // used for every month, since no day past a month's real length is stored.
-            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")").append(MONTHS_BETWEEN).append("));").toString(), monthsBetween(florStartYear, florStartMonth, florEndYear, florEndMonth));
-            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(florStartYear).append(" and calendar_symptom.cal_month = ").append(florStartMonth).append(" and calendar_symptom.cal_day >= ").append(florStartDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(florEndYear).append(" and calendar_symptom.cal_month = ").append(florEndMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(florEndDay).append(")").append(MONTHS_BETWEEN).append("));").toString());
+            cursor = db.rawQuery((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")").append(MONTHS_BETWEEN).append("));").toString(), monthsBetween(startYear, startMonth, endYear, endMonth));
+            System.out.println((new StringBuilder("SELECT * FROM symptoms_master,calendar_symptom WHERE (symptoms_master.symptom_id=calendar_symptom.symptom_id and ((calendar_symptom.cal_year = ")).append(startYear).append(" and calendar_symptom.cal_month = ").append(startMonth).append(" and calendar_symptom.cal_day >= ").append(startDay).append(" and calendar_symptom.cal_day <= 31) or (calendar_symptom.cal_year = ").append(endYear).append(" and calendar_symptom.cal_month = ").append(endMonth).append(" and calendar_symptom.cal_day >= 1 and calendar_symptom.cal_day <= ").append(endDay).append(")").append(MONTHS_BETWEEN).append("));").toString());
         }
         System.out.println((new StringBuilder("crdata")).append(cursor.getCount()).toString());
         db.close();
