@@ -11,9 +11,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-// Referenced classes of package com.renvofen.health.database:
-//            DatabaseHelper
-
 public final class SymptomDao
 {
 

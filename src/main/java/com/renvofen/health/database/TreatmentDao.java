@@ -9,9 +9,6 @@ import com.renvofen.health.model.IdTitle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-// Referenced classes of package com.renvofen.health.database:
-//            DatabaseHelper
-
 public final class TreatmentDao
 {
 
