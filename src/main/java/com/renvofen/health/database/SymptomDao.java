@@ -142,11 +142,11 @@ public final class SymptomDao
         dbHelper = new DatabaseHelper(context);
         db = dbHelper.getWritableDatabase();
         ArrayList symptoms = new ArrayList();
-        String s_glob = "select   *  from symptoms_master ORDER BY symptom_name ASC";
-        System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
+        String query = "select   *  from symptoms_master ORDER BY symptom_name ASC";
+        System.out.println((new StringBuilder("Query : ")).append(query).toString());
         // This result is closed unread. Only the cursor from the next call is read.
-        db.rawQuery(s_glob, null).close();
-        Cursor cursor = db.rawQuery(s_glob, null);
+        db.rawQuery(query, null).close();
+        Cursor cursor = db.rawQuery(query, null);
         if (cursor.getCount() > 0)
         {
             cursor.moveToFirst();
@@ -280,11 +280,11 @@ public final class SymptomDao
         ArrayList symptoms = new ArrayList();
         // Only the symptoms_master columns are selected, so columns 0 and 1 below are the master's
         // first two columns.
-        String s_glob = "select   symptoms_master.*  from symptoms_master,calendar_symptom where symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_date = ?";
+        String query = "select   symptoms_master.*  from symptoms_master,calendar_symptom where symptoms_master.symptom_id=calendar_symptom.symptom_id and calendar_symptom.cal_date = ?";
         String[] selectionArgs = { String.valueOf(date) };
-        System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, selectionArgs).close();
-        Cursor cursor = db.rawQuery(s_glob, selectionArgs);
+        System.out.println((new StringBuilder("Query : ")).append(query).toString());
+        db.rawQuery(query, selectionArgs).close();
+        Cursor cursor = db.rawQuery(query, selectionArgs);
         cursor.moveToFirst();
         // An empty result leaves the list empty rather than null.
         if (cursor.getCount() > 0)

@@ -25,10 +25,10 @@ public final class TreatmentDao
         dbHelper = new DatabaseHelper(context);
         db = dbHelper.getWritableDatabase();
         ArrayList treatments = new ArrayList();
-        String s_glob = "select  *  from treatment_master";
-        System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, null).close();
-        Cursor cursor = db.rawQuery(s_glob, null);
+        String query = "select  *  from treatment_master";
+        System.out.println((new StringBuilder("Query : ")).append(query).toString());
+        db.rawQuery(query, null).close();
+        Cursor cursor = db.rawQuery(query, null);
         if (cursor.getCount() > 0)
         {
             cursor.moveToFirst();
@@ -61,11 +61,11 @@ public final class TreatmentDao
         dbHelper = new DatabaseHelper(context);
         db = dbHelper.getReadableDatabase();
         ArrayList treatments = new ArrayList();
-        String s_glob = "select   treatment_master.*  from treatment_master,calendar_treatments where treatment_master.treatment_id=calendar_treatments.treatment_id and calendar_treatments.cal_date = ?";
+        String query = "select   treatment_master.*  from treatment_master,calendar_treatments where treatment_master.treatment_id=calendar_treatments.treatment_id and calendar_treatments.cal_date = ?";
         String[] selectionArgs = { String.valueOf(date) };
-        System.out.println((new StringBuilder("Query : ")).append(s_glob).toString());
-        db.rawQuery(s_glob, selectionArgs).close();
-        Cursor cursor = db.rawQuery(s_glob, selectionArgs);
+        System.out.println((new StringBuilder("Query : ")).append(query).toString());
+        db.rawQuery(query, selectionArgs).close();
+        Cursor cursor = db.rawQuery(query, selectionArgs);
         System.out.println((new StringBuilder("Treatments count   : ")).append(cursor.getCount()).toString());
         if (cursor.getCount() > 0)
         {
