@@ -19,8 +19,8 @@ public final class CalendarDao {
      * and zero or empty means delete.
      */
     public static void saveCalendarEntries(Context context, ArrayList values) {
-        String insertQuery;
-        Object[] insertArgs;
+        String sql;
+        Object[] args;
         helper = new DatabaseHelper(context);
         db = helper.getWritableDatabase();
         if (values.size() > 0) {
@@ -40,20 +40,20 @@ public final class CalendarDao {
                         newValue = Double.parseDouble(babyInfo.getValue());
                     }
                     if (newValue != 0.0d) {
-                        insertQuery = "UPDATE calendar_baby_info SET info_value = ? WHERE baby_info_id = " + babyInfo.getId() + " AND cal_date = ?";
-                        insertArgs = new Object[]{babyInfo.getValue(), babyInfo.getDate()};
+                        sql = "UPDATE calendar_baby_info SET info_value = ? WHERE baby_info_id = " + babyInfo.getId() + " AND cal_date = ?";
+                        args = new Object[]{babyInfo.getValue(), babyInfo.getDate()};
                     } else {
-                        insertQuery = "DELETE FROM calendar_baby_info WHERE    baby_info_id = " + babyInfo.getId() + " AND cal_date = ?";
-                        insertArgs = new Object[]{babyInfo.getDate()};
+                        sql = "DELETE FROM calendar_baby_info WHERE    baby_info_id = " + babyInfo.getId() + " AND cal_date = ?";
+                        args = new Object[]{babyInfo.getDate()};
                     }
                 } else {
                     // The insert keeps an empty or zero value, since the zero check applies only
                     // to existing rows.
-                    insertQuery = "INSERT INTO calendar_baby_info (baby_info_id,info_value,cal_date)  SELECT " + babyInfo.getId() + " AS baby_info_id , ? AS info_value , ? AS cal_date";
-                    insertArgs = new Object[]{babyInfo.getValue(), babyInfo.getDate()};
+                    sql = "INSERT INTO calendar_baby_info (baby_info_id,info_value,cal_date)  SELECT " + babyInfo.getId() + " AS baby_info_id , ? AS info_value , ? AS cal_date";
+                    args = new Object[]{babyInfo.getValue(), babyInfo.getDate()};
                 }
                 cur.close();
-                db.execSQL(insertQuery, insertArgs);
+                db.execSQL(sql, args);
             }
         }
         // helper is closed before db; both close the same connection, so the order does not change
