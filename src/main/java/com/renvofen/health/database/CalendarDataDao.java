@@ -22,7 +22,7 @@ public final class CalendarDataDao {
     public static boolean saveCalendarEntry(Context context, CalendarEntry entry, int year, int month, int day) {
         boolean status = false;
         if (entry.getDate() != null && !entry.getDate().equals("")) {
-            int i_approved = 0;
+            int appointment = 0;
             int n_inserted = 0;
             Cursor c_cal = null;
             boolean b_inserted = true;
@@ -34,7 +34,7 @@ public final class CalendarDataDao {
             String title = entry.getDate();
             double weight = entry.getWeight();
             if (entry.hasAppointment())
-                i_approved = 1;
+                appointment = 1;
             String notes = "";
             if (entry.getNote() != null)
                 notes = entry.getNote();
@@ -44,7 +44,7 @@ public final class CalendarDataDao {
             if (c_cal.getCount() == 0) {
                 // An all-empty entry for a date with no row writes nothing, and the method returns
                 // false.
-                if (i_approved == 0 && entry.getWeight() == 0 && notes.equals("")) {
+                if (appointment == 0 && entry.getWeight() == 0 && notes.equals("")) {
                     // a new row is only inserted when some value is given
                     b_inserted = false;
                 }
@@ -59,16 +59,16 @@ public final class CalendarDataDao {
                     // Numbers are written into the SQL text, so a rate of 62.5 becomes
                     // weight=62.5. The title and notes are bound as arguments.
                     qry = "INSERT INTO calendar_data (cal_date,doc_apo,notes,weight,cal_year,cal_month,cal_day) VALUES (?,"
-                            + i_approved + ",?," + weight + "," + year + "," + month + "," + day + ")";
+                            + appointment + ",?," + weight + "," + year + "," + month + "," + day + ")";
                     args = new Object[] { title, notes };
 
                 } else {
                     // an existing row with all values cleared is removed
-                    if (notes.equals("") && weight == 0 && i_approved == 0) {
+                    if (notes.equals("") && weight == 0 && appointment == 0) {
                         qry = "DELETE FROM calendar_data WHERE  cal_date=?";
                         args = new Object[] { title };
                     } else {
-                        qry = "UPDATE calendar_data SET doc_apo=" + i_approved + ",notes=?,weight="
+                        qry = "UPDATE calendar_data SET doc_apo=" + appointment + ",notes=?,weight="
                                 + weight + " WHERE cal_date=?";
                         args = new Object[] { notes, title };
                     }
