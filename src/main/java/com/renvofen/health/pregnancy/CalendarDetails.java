@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.renvofen.arogyam.MonthNames;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.EventDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.database.SymptomDao;
@@ -25,7 +25,7 @@ import com.renvofen.health.model.BabyInfo;
 import com.renvofen.health.model.IdLabel;
 import com.renvofen.health.model.IdTitle;
 import com.renvofen.health.model.Note;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.EmptyUtils;
 
@@ -42,12 +42,12 @@ public class CalendarDetails extends Activity {
 	CheckBox appointmentCheck;
 	EditText notesInput,weightInput;
 	LinearLayout symptomsWrapper,symptomsListWrapper,treatmentsWrapper,treatmentListWrapper,eventsWrapper,eventsListWrapper,infoListWrapper,babyWrapper;
-	Settings savedDetails;
+	CalendarEntry savedDetails;
 	Button saveButton;
 	String dueDate;
 	TextView headerText,pregnancyButton,weeksButtonText;
 	String defaultWeight="0.00",weightUnit=null;
-	CalendarDao2 detailsRepository;
+	CalendarDataDao detailsRepository;
 	EmptyUtils utilsHelper;
 	ProgressDialog pd;
 	String name, email;
@@ -91,7 +91,7 @@ public class CalendarDetails extends Activity {
 		babyWrapper=(LinearLayout)this.findViewById(R.id.lnr_baby_wrpr);
 		infoListWrapper=(LinearLayout) findViewById(R.id.lnr_info_list_wrpr);
 		saveButton=(Button)findViewById(R.id.bt_save_set);
-		detailsRepository=new CalendarDao2();
+		detailsRepository=new CalendarDataDao();
 		utilsHelper=new EmptyUtils();
 		pregnancyButton=(TextView) this.findViewById(R.id.tv_preg_btn);
 		pregnancyButton.setTextColor(getResources().getColor(R.color.green_btn_color));
@@ -104,7 +104,7 @@ public class CalendarDetails extends Activity {
 		pregnancyButton.setOnClickListener(new CalendarPregDashboardListener(this));
 
 
-		weightUnit= SettingsStore.getSettings(this).getStartTime();
+		weightUnit= SettingsStore.getSettings(this).getWeightUnits();
 		// Entry key is the unpadded year-month-day string, the same form the add screens write.
 		savedDetails=detailsRepository.loadCalendarEntry(this,selectedYear+"-"+this.selectedMonth+"-"+this.selectedDate);
 		dueDate = SettingsStore.getDueDate(this);
@@ -130,15 +130,15 @@ public class CalendarDetails extends Activity {
 			}
 		}
 		if(savedDetails!=null){
-			if(savedDetails.isEnabled() ==true){
+			if(savedDetails.hasAppointment() ==true){
 				appointmentCheck.setChecked(true);
 			}
 			if(savedDetails.getNote()!=null){
 				notesInput.setText(savedDetails.getNote());
 			}
 			// A stored weight of exactly 0.0 means none is recorded, and the field stays empty.
-			if(savedDetails.getRate()!=0.0d){
-				double getweightinlbs=savedDetails.getRate();
+			if(savedDetails.getWeight()!=0.0d){
+				double getweightinlbs=savedDetails.getWeight();
 				String weight=getweightinlbs+"";
 				// Weight is kept in kilograms and converted only for display. Example: 60 kg shows
 				// as about 132.28 when the unit is "lbs".

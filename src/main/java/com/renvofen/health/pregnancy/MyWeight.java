@@ -20,10 +20,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvofen.arogyam.R;
-import com.renvofen.health.database.CalendarDao2;
+import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.database.SettingsStore;
 import com.renvofen.health.model.ScheduleItem;
-import com.renvofen.health.model.Settings;
+import com.renvofen.health.model.CalendarEntry;
 import com.renvofen.health.session.FontSettings;
 import com.renvofen.health.utils.EmptyUtils;
 import com.renvofen.health.utils.WeekCalculator;
@@ -38,9 +38,9 @@ import org.joda.time.DateTime;
  * normal gain range derived from BMI.
  */
 public class MyWeight extends Activity {
-    CalendarDao2 tracker;
+    CalendarDataDao tracker;
     private TextView weightLabel , currentLabel , preHeadingText , weightValue , updateText , heightText , weeksButton , pregButton , prePregWeightText ;
-	Settings currentEntry;
+	CalendarEntry currentEntry;
 	double minWeightGain = 0d;
 	int weeks;
 	private Double currentWeight;
@@ -71,13 +71,13 @@ public class MyWeight extends Activity {
 				
 				ScheduleItem item =SettingsStore.getSettings(this);
 				String due_date = SettingsStore.getDueDate(this);
-				weightKg=item.getLongitude();
-				heightCm=item.getLatitude();
+				weightKg=item.getPrePregWeight();
+				heightCm=item.getHeight();
 				
 				
 				if((weightKg!=0.0)||(heightCm!=0.0)){
-				weightUnits=item.getStartTime();
-				heightUnits=item.getEndTime();
+				weightUnits=item.getWeightUnits();
+				heightUnits=item.getHeightUnits();
 				if(weightUnits==null||weightUnits.equals(""))
 					weightUnits="kg";
 				if(heightUnits==null||heightUnits.equals(""))
@@ -176,9 +176,9 @@ public class MyWeight extends Activity {
 				{
 
 					ScheduleItem item1 =SettingsStore.getSettings(this);
-					weightKg=item1.getLongitude();
-					weightUnits=item1.getStartTime();
-					heightUnits=item1.getEndTime();
+					weightKg=item1.getPrePregWeight();
+					weightUnits=item1.getWeightUnits();
+					heightUnits=item1.getHeightUnits();
 			
 				}
   
@@ -276,11 +276,11 @@ public class MyWeight extends Activity {
 		int month = now.month;
 		int day = now.monthDay;
    
-		tracker = new CalendarDao2();
+		tracker = new CalendarDataDao();
 		// Looks up the weight entry for the current week, which is zero-based, so week N is index
 		// N-1.
 		weekData = calculator.getWeekRange(weeks-1, fourty.getYear(),fourty.getMonthOfYear() , fourty.getDayOfMonth());
-	    currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+	    currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 	    startYear = (Integer)weekData.get("s_year");
 		endYear = (Integer)weekData.get("e_year");
 		startMonth =(Integer) weekData.get("s_month");
@@ -290,11 +290,11 @@ public class MyWeight extends Activity {
 	
 		if(currentEntry!=null){
 			
-			if(currentEntry.getRate() != 0d){
+			if(currentEntry.getWeight() != 0d){
 				if(weightUnitLabel.equals("lbs"))
-					currentWeight = (currentEntry.getRate())*2.2046;
+					currentWeight = (currentEntry.getWeight())*2.2046;
 				else
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				weightValue.setText(decimalFormat.format(currentWeight) + " " + weightUnitLabel);
 			}
 			else{
@@ -324,7 +324,7 @@ public class MyWeight extends Activity {
 				startDay =(Integer) weekData.get("s_day");
 				endDay =(Integer) weekData.get("e_day");
 
-				currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+				currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 			    inflatedRow = (TableRow) inflater.inflate(R.layout.activity_weight_range_view, weekTable, false);
 			    
 				 weekValue = (TextView) inflatedRow.findViewById(R.id.tv_weekval);
@@ -340,14 +340,14 @@ public class MyWeight extends Activity {
 				  weekValue.setText("" + (i+1));
 				
 
-				if(currentEntry != null&&currentEntry.getRate() != 0d){
-				if(weightUnitLabel.equals("lbs")&&currentEntry.getRate() != 0d){
-					currentWeight = (currentEntry.getRate())*2.2046;
+				if(currentEntry != null&&currentEntry.getWeight() != 0d){
+				if(weightUnitLabel.equals("lbs")&&currentEntry.getWeight() != 0d){
+					currentWeight = (currentEntry.getWeight())*2.2046;
 					decimalFormat.setMaximumFractionDigits(2); 
 					decimalFormat.format(currentWeight);
 				}
 				else{
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				}
 					gain.setText("" + (decimalFormat.format(currentWeight)));
 				}
@@ -440,7 +440,7 @@ public class MyWeight extends Activity {
 				startDay =(Integer) weekData.get("s_day");
 				endDay =(Integer) weekData.get("e_day");
 
-				currentEntry = CalendarDao2.getWeightEntryInRange(this, weekData);
+				currentEntry = CalendarDataDao.getWeightEntryInRange(this, weekData);
 			    inflatedRow = (TableRow) inflater.inflate(R.layout.activity_weight_range_view, weekTable, false);
 			    
 				 weekValue = (TextView) inflatedRow.findViewById(R.id.tv_weekval);
@@ -453,14 +453,14 @@ public class MyWeight extends Activity {
 				  weekValue.setText("" + (i+1));
 
 
-				if(currentEntry != null&&currentEntry.getRate() != 0d){
-				if(weightUnitLabel.equals("lbs")&&currentEntry.getRate() != 0d){
-					currentWeight = (currentEntry.getRate())*2.2046;
+				if(currentEntry != null&&currentEntry.getWeight() != 0d){
+				if(weightUnitLabel.equals("lbs")&&currentEntry.getWeight() != 0d){
+					currentWeight = (currentEntry.getWeight())*2.2046;
 					decimalFormat.setMaximumFractionDigits(2); 
 					decimalFormat.format(currentWeight);
 				}
 				else{
-					currentWeight = (currentEntry.getRate());
+					currentWeight = (currentEntry.getWeight());
 				}
 					gain.setText("" + (decimalFormat.format(currentWeight)));
 				}
