@@ -180,7 +180,7 @@ public class Preg_week extends FragmentActivity {
         dialog.setContentView(R.layout.helpoverlay_week);
         
 		RelativeLayout helpLayout =	(RelativeLayout)dialog.findViewById(R.id.help_overlay_one_layout);
-        helpLayout.setOnClickListener(new DialogDismissListener2(this, dialog));
+        helpLayout.setOnClickListener(new PregWeekDialogDismissListener(this, dialog));
         dialog.show();
 	}
 	

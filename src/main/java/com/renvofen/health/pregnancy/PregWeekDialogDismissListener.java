@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Dismisses the given dialog; the stored Preg_week is never read.
  */
-final class DialogDismissListener2 implements View.OnClickListener
+final class PregWeekDialogDismissListener implements View.OnClickListener
 {
 	final Preg_week pregWeek;
 	private final Dialog dialog;
 
 
-	DialogDismissListener2(Preg_week preg_week, Dialog dialog)
+	PregWeekDialogDismissListener(Preg_week preg_week, Dialog dialog)
     {
         pregWeek = preg_week;
         this.dialog = dialog;
