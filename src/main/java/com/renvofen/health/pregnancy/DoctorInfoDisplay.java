@@ -78,7 +78,7 @@ public class DoctorInfoDisplay extends Activity {
 		((ImageView) findViewById(R.id.iv_home_btn))
 				.setOnClickListener(new DoctorInfoDisplayDashboardListener(this));
 		((ImageView) findViewById(R.id.help_overlay))
-		.setOnClickListener(new DoctorInfoDisplayRefreshListener(this));
+		.setOnClickListener(new DoctorInfoDisplayHelpListener(this));
 	}
 
 

@@ -74,7 +74,7 @@ public class HealthCalendar extends SwipeActivity {
 		pregnancyButton.setTextColor(getResources().getColor(R.color.green_btn_color));
 		
 		ImageView helpOverlayButton=(ImageView)findViewById(R.id.help_overlay);
-		helpOverlayButton.setOnClickListener(new HealthCalendarRefreshClick(HealthCalendar.this));
+		helpOverlayButton.setOnClickListener(new HealthCalendarHelpClick(HealthCalendar.this));
 		
 		weeksButton=(TextView)findViewById(R.id.tv_weeks_btn);
 		weeksButton.setOnClickListener(new HealthCalendarWeekClick(HealthCalendar.this));

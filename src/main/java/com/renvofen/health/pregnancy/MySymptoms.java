@@ -67,7 +67,7 @@ public class MySymptoms extends FragmentActivity {
 			showHelpOverlay();
 		}
 		helpOverlayButton=(ImageView)findViewById(R.id.help_overlay);
-		helpOverlayButton.setOnClickListener(new MySymptomsRefreshClick(MySymptoms.this));
+		helpOverlayButton.setOnClickListener(new MySymptomsHelpClick(MySymptoms.this));
 		pager=	(ViewPager) findViewById(R.id.pager);
 		 
 		pagerAdapter = new WeekPagerAdapter(MySymptoms.this, getSupportFragmentManager());

@@ -529,7 +529,7 @@ public class MyWeight extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(new MyWeightRefreshClickListener(this));
+		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(new MyWeightHelpClickListener(this));
 
 	}
 

@@ -118,7 +118,7 @@ import org.a.a.c_2;
 			topRelativeLayout.addView(noDueDateView);
 			Button proceedButton = (Button) noDueDateView.findViewById(R.id.bt_proceed);
 			ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
-			helpreload.setOnClickListener(new DashboardRefreshListener(this));
+			helpreload.setOnClickListener(new DashboardNoDueDateHelpListener(this));
 			
 			proceedButton.setOnClickListener(new DashboardDueDateSettingListener(this));
 		} else {
@@ -131,7 +131,7 @@ import org.a.a.c_2;
 			
 			ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
 			
-			helpreload.setOnClickListener(new DashboardUpdateListener(this));
+			helpreload.setOnClickListener(new DashboardDueDateHelpListener(this));
 			
 			dueMonthText = (TextView) findViewById(R.id.tv_due_month);          
 			dueDateText = (TextView) findViewById(R.id.tv_due_date);

@@ -150,7 +150,7 @@ public class Preg_week extends FragmentActivity {
 		preg_btn.setOnClickListener(new PregWeekPregDashboardListener(this));
 
 		ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
-		helpreload.setOnClickListener(new PregWeekActionListener(this));
+		helpreload.setOnClickListener(new PregWeekHelpListener(this));
 		
 		increaseFontButton.setOnClickListener(new FontSizeUpListener(this));
 		decreaseFontButton.setOnClickListener(new FontSizeDownListener(this));

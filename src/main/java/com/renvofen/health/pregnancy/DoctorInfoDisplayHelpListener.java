@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the info dialog of the doctor details screen.
  */
-final class DoctorInfoDisplayRefreshListener implements android.view.View.OnClickListener {
+final class DoctorInfoDisplayHelpListener implements android.view.View.OnClickListener {
 	final DoctorInfoDisplay display;
 
-	DoctorInfoDisplayRefreshListener(DoctorInfoDisplay doctorinfodisplay) {
+	DoctorInfoDisplayHelpListener(DoctorInfoDisplay doctorinfodisplay) {
 		super();
 		display = doctorinfodisplay;
 	}

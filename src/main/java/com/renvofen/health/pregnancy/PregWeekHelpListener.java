@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the Preg_week help overlay on click.
  */
-final class PregWeekActionListener implements View.OnClickListener
+final class PregWeekHelpListener implements View.OnClickListener
 {
 	final Preg_week pregWeek;
 
 
-	PregWeekActionListener(Preg_week preg_week)
+	PregWeekHelpListener(Preg_week preg_week)
     {
         pregWeek = preg_week;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the dashboard's help for the case with a due date set.
  */
-final class DashboardUpdateListener
+final class DashboardDueDateHelpListener
     implements View.OnClickListener {
   
   final Preg_dashboard dashboard;
   
-  DashboardUpdateListener(Preg_dashboard pregnancyDashboard) {
+  DashboardDueDateHelpListener(Preg_dashboard pregnancyDashboard) {
     super();
     this.dashboard = pregnancyDashboard;
   }

@@ -3,14 +3,14 @@ package com.renvofen.health.pregnancy;
 import android.view.View;
 
 /**
- * Despite its name, this shows the weight screen's help overlay.
+ * Shows the weight screen's help overlay.
  */
-final class MyWeightRefreshClickListener
+final class MyWeightHelpClickListener
     implements View.OnClickListener {
   
   final MyWeight weightScreen;
 
-  MyWeightRefreshClickListener(MyWeight screen) {
+  MyWeightHelpClickListener(MyWeight screen) {
     super();
     this.weightScreen = screen;
   }

@@ -2,11 +2,11 @@ package com.renvofen.health.pregnancy;
 
 import android.view.View;
 
-final class MySymptomsRefreshClick implements View.OnClickListener {
+final class MySymptomsHelpClick implements View.OnClickListener {
 
 	final MySymptoms owner;
 
-	MySymptomsRefreshClick(MySymptoms owner) {
+	MySymptomsHelpClick(MySymptoms owner) {
 		this.owner = owner;
 	}
 

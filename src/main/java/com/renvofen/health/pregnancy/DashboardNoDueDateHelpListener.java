@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the dashboard's help for the case with no due date set.
  */
-final class DashboardRefreshListener
+final class DashboardNoDueDateHelpListener
 implements View.OnClickListener {
   
   final Preg_dashboard dashboard;
   
-  DashboardRefreshListener(Preg_dashboard pregnancyDashboard) {
+  DashboardNoDueDateHelpListener(Preg_dashboard pregnancyDashboard) {
     super();
     this.dashboard = pregnancyDashboard;
   }
