@@ -104,8 +104,8 @@ public class HealthCalendar extends SwipeActivity {
 	    adapter=new CalendarAdapter(HealthCalendar.this, time.monthDay, dayItems);
 		gridView.setAdapter(adapter);
 		
-		previousButton.setOnClickListener(new HealthCalendarPrimaryClick(HealthCalendar.this));
-		nextButton.setOnClickListener(new HealthCalendarSecondaryClick(HealthCalendar.this));
+		previousButton.setOnClickListener(new HealthCalendarPreviousMonthClick(HealthCalendar.this));
+		nextButton.setOnClickListener(new HealthCalendarNextMonthClick(HealthCalendar.this));
 		
 		
 		ImageView homeButton=(ImageView)findViewById(R.id.iv_home_btn);

@@ -2,17 +2,17 @@ package com.renvofen.health.pregnancy;
 
 import android.view.View;
 
-final class HealthCalendarSecondaryClick implements View.OnClickListener {
+final class HealthCalendarNextMonthClick implements View.OnClickListener {
 	
 	final HealthCalendar owner;
 	
-	HealthCalendarSecondaryClick(HealthCalendar owner) {
+	HealthCalendarNextMonthClick(HealthCalendar owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// The secondary button acts like a swipe to the left.
+		// The next-month button acts like a swipe to the left.
 		owner.onSwipeLeft();
 	}
 }
