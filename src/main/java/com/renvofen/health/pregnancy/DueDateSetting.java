@@ -93,9 +93,9 @@ public class DueDateSetting extends Activity {
 			day = Integer.parseInt(dueDateArray[2]);
 		}
 		
-		dayView.setOnClickListener(new DueDateButtonClick(this));
-		monthView.setOnClickListener(new DueDateCardClick(this));
-		yearView.setOnClickListener(new DueDateLabelClick(this));
+		dayView.setOnClickListener(new DueDateDayClick(this));
+		monthView.setOnClickListener(new DueDateMonthClick(this));
+		yearView.setOnClickListener(new DueDateYearClick(this));
 		dayView.setFocusable(false);
 		monthView.setFocusable(false);
 		yearView.setFocusable(false);

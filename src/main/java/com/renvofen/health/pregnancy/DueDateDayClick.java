@@ -3,13 +3,13 @@ package com.renvofen.health.pregnancy;
 import android.view.View;
 
 /**
- * Opens the owner's dialog with id 999, the same id the card and label clicks use.
+ * Opens the owner's dialog with id 999, the same id the month and year clicks use.
  */
-final class DueDateButtonClick implements View.OnClickListener {
+final class DueDateDayClick implements View.OnClickListener {
 
 	final DueDateSetting owner;
 
-	DueDateButtonClick(DueDateSetting owner) {
+	DueDateDayClick(DueDateSetting owner) {
 		this.owner = owner;
 	}
 

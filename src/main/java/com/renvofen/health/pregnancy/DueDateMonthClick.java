@@ -3,13 +3,13 @@ package com.renvofen.health.pregnancy;
 import android.view.View;
 
 /**
- * Opens dialog 999 from the card, matching the button and label clicks.
+ * Opens dialog 999 from the month view, matching the day and year clicks.
  */
-final class DueDateCardClick implements View.OnClickListener {
+final class DueDateMonthClick implements View.OnClickListener {
 
 	final DueDateSetting owner;
 
-	DueDateCardClick(DueDateSetting owner) {
+	DueDateMonthClick(DueDateSetting owner) {
 		this.owner = owner;
 	}
 

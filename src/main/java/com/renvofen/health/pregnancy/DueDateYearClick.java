@@ -3,13 +3,13 @@ package com.renvofen.health.pregnancy;
 import android.view.View;
 
 /**
- * Opens dialog 999 from the label, matching the button and card clicks.
+ * Opens dialog 999 from the year view, matching the day and month clicks.
  */
-final class DueDateLabelClick implements View.OnClickListener {
+final class DueDateYearClick implements View.OnClickListener {
 
 	final DueDateSetting owner;
 
-	DueDateLabelClick(DueDateSetting owner) {
+	DueDateYearClick(DueDateSetting owner) {
 		this.owner = owner;
 	}
 
