@@ -31,12 +31,12 @@ public class DocterInfo extends Activity {
 	DoctorDao doctorStore;
 	Typeface typeface;
 	/**
-	 * The filter named for addresses goes on the address and hospital-name fields, and the one
-	 * named for phones goes on the doctor-name field; the phone fields get no filter at all.
+	 * The address filter goes on the address and hospital-name fields, and the name filter goes
+	 * on the doctor-name field; the phone fields get no filter at all.
 	 */
-	private InputFilter addressFilter = new DoctorNameFilter(this), nameFilter = new DoctorPhoneFilter(this);
+	private InputFilter addressFilter = new DoctorAddressInputFilter(this), nameFilter = new DoctorNameInputFilter(this);
 	ImageView helpOverlay;
-	String allowedChars = "0123456789₹@#?%+*';!?~`|•÷×¶?£€$¢^°={}\\©®™?[]<>";
+	String digitAndSymbolChars = "0123456789₹@#?%+*';!?~`|•÷×¶?£€$¢^°={}\\©®™?[]<>";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

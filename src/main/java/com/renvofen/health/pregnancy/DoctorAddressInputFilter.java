@@ -4,12 +4,12 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Rejects typed text that appears in allowedChars and lets the rest through unchanged.
+ * Rejects typed text that appears in symbolChars and lets the rest through unchanged.
  */
-final class DoctorPhoneFilter implements InputFilter {
+final class DoctorAddressInputFilter implements InputFilter {
 	final DocterInfo doctorInfo;
 
-	DoctorPhoneFilter(DocterInfo docterinfo) {
+	DoctorAddressInputFilter(DocterInfo docterinfo) {
 		super();
 		doctorInfo = docterinfo;
 	}
@@ -17,7 +17,8 @@ final class DoctorPhoneFilter implements InputFilter {
 	public final CharSequence filter(CharSequence charsequence, int i, int j, Spanned spanned, int k, int l) {
 		if (charsequence == null)
 			return null;
-		if (doctorInfo.allowedChars.contains((new StringBuilder("")).append(charsequence).toString()))
+		// Returning "" drops the input; returning null keeps it as typed.
+		if (doctorInfo.symbolChars.contains((new StringBuilder("")).append(charsequence).toString()))
 			charsequence = "";
 		else
 			charsequence = null;

@@ -4,12 +4,12 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Rejects typed text that appears in symbolChars and lets the rest through unchanged.
+ * Rejects typed text that appears in digitAndSymbolChars and lets the rest through unchanged.
  */
-final class DoctorNameFilter implements InputFilter {
+final class DoctorNameInputFilter implements InputFilter {
 	final DocterInfo doctorInfo;
 
-	DoctorNameFilter(DocterInfo docterinfo) {
+	DoctorNameInputFilter(DocterInfo docterinfo) {
 		super();
 		doctorInfo = docterinfo;
 	}
@@ -17,8 +17,7 @@ final class DoctorNameFilter implements InputFilter {
 	public final CharSequence filter(CharSequence charsequence, int i, int j, Spanned spanned, int k, int l) {
 		if (charsequence == null)
 			return null;
-		// Returning "" drops the input; returning null keeps it as typed.
-		if (doctorInfo.symbolChars.contains((new StringBuilder("")).append(charsequence).toString()))
+		if (doctorInfo.digitAndSymbolChars.contains((new StringBuilder("")).append(charsequence).toString()))
 			charsequence = "";
 		else
 			charsequence = null;
