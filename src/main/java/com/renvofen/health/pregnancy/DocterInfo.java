@@ -23,7 +23,7 @@ public class DocterInfo extends Activity {
 	TextView headView, doctorNameView, doctorPhoneView, doctorAddrView,weeksButton, pregButton, hospNameView, hospPhoneView,
 	hospAddrView;
 	EditText drNameEdit, drPhoneEdit, drAddrEdit, hospNameEdit, hospPhoneEdit, hospAddrEdit;
-	String emptyText1 = "", emptyText2 = "", emptyText3 = "", emptyText4 = "", emptyText5 = "", emptyText6 = "";
+	String enteredDrName = "", enteredDrPhone = "", enteredDrAddr = "", enteredHospName = "", enteredHospPhone = "", enteredHospAddr = "";
 	String drName= "", drPhone= "", drAddr= "", hospName= "", hospPhone= "", hospAddr= "",editFlag = "";
 	Button saveButton;
 	ProgressDialog progressDialog;

@@ -21,14 +21,14 @@ final class DoctorSaveListener implements android.view.View.OnClickListener {
 
 	public final void onClick(View view) {
 		doctorInfo.doctorStore = new DoctorDao();
-		doctorInfo.emptyText1 = doctorInfo.drNameEdit.getText().toString();
-		doctorInfo.emptyText2 = doctorInfo.drPhoneEdit.getText().toString();
-		doctorInfo.emptyText3 = doctorInfo.drAddrEdit.getText().toString();
-		doctorInfo.emptyText4 = doctorInfo.hospNameEdit.getText().toString();
-		doctorInfo.emptyText5 = doctorInfo.hospPhoneEdit.getText().toString();
-		doctorInfo.emptyText6 = doctorInfo.hospAddrEdit.getText().toString();
+		doctorInfo.enteredDrName = doctorInfo.drNameEdit.getText().toString();
+		doctorInfo.enteredDrPhone = doctorInfo.drPhoneEdit.getText().toString();
+		doctorInfo.enteredDrAddr = doctorInfo.drAddrEdit.getText().toString();
+		doctorInfo.enteredHospName = doctorInfo.hospNameEdit.getText().toString();
+		doctorInfo.enteredHospPhone = doctorInfo.hospPhoneEdit.getText().toString();
+		doctorInfo.enteredHospAddr = doctorInfo.hospAddrEdit.getText().toString();
 		// All six fields empty means clearing the details when editing, or a toast when creating.
-		if (doctorInfo.emptyText1.equals("") && doctorInfo.emptyText2.equals("") && doctorInfo.emptyText3.equals("") && doctorInfo.emptyText4.equals("") && doctorInfo.emptyText5.equals("") && doctorInfo.emptyText6.equals(""))
+		if (doctorInfo.enteredDrName.equals("") && doctorInfo.enteredDrPhone.equals("") && doctorInfo.enteredDrAddr.equals("") && doctorInfo.enteredHospName.equals("") && doctorInfo.enteredHospPhone.equals("") && doctorInfo.enteredHospAddr.equals(""))
 			if (doctorInfo.editFlag != null) {
 				new DoctorDao();
 				DoctorDao.clearDoctorDetails(doctorInfo.getApplicationContext());
@@ -46,11 +46,11 @@ final class DoctorSaveListener implements android.view.View.OnClickListener {
 			// A non-null editFlag means this screen was opened to edit existing details.
 			if (doctorInfo.editFlag != null) {
 				DoctorDao doctordao = doctorInfo.doctorStore;
-				doctorDetails = new DoctorDetails(doctorInfo.emptyText1, doctorInfo.emptyText2, doctorInfo.emptyText3, doctorInfo.emptyText4, doctorInfo.emptyText5, doctorInfo.emptyText6);
+				doctorDetails = new DoctorDetails(doctorInfo.enteredDrName, doctorInfo.enteredDrPhone, doctorInfo.enteredDrAddr, doctorInfo.enteredHospName, doctorInfo.enteredHospPhone, doctorInfo.enteredHospAddr);
 				DoctorDao.updateDoctor(doctorInfo.getApplicationContext(), doctorDetails);
 			} else {
 				DoctorDao doctordao1 = doctorInfo.doctorStore;
-				doctorDetails = new DoctorDetails(doctorInfo.emptyText1, doctorInfo.emptyText2, doctorInfo.emptyText3, doctorInfo.emptyText4, doctorInfo.emptyText5, doctorInfo.emptyText6);
+				doctorDetails = new DoctorDetails(doctorInfo.enteredDrName, doctorInfo.enteredDrPhone, doctorInfo.enteredDrAddr, doctorInfo.enteredHospName, doctorInfo.enteredHospPhone, doctorInfo.enteredHospAddr);
 				DoctorDao.insertDoctor(doctorDetails, doctorInfo.getApplicationContext());
 			}
 			// The details screen opens and this one finishes before the saved toast shows.
