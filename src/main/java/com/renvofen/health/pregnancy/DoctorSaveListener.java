@@ -45,11 +45,9 @@ final class DoctorSaveListener implements android.view.View.OnClickListener {
 			DoctorDetails doctorDetails;
 			// A non-null editFlag means this screen was opened to edit existing details.
 			if (doctorInfo.editFlag != null) {
-				DoctorDao doctordao = doctorInfo.doctorStore;
 				doctorDetails = new DoctorDetails(doctorInfo.enteredDrName, doctorInfo.enteredDrPhone, doctorInfo.enteredDrAddr, doctorInfo.enteredHospName, doctorInfo.enteredHospPhone, doctorInfo.enteredHospAddr);
 				DoctorDao.updateDoctor(doctorInfo.getApplicationContext(), doctorDetails);
 			} else {
-				DoctorDao doctordao1 = doctorInfo.doctorStore;
 				doctorDetails = new DoctorDetails(doctorInfo.enteredDrName, doctorInfo.enteredDrPhone, doctorInfo.enteredDrAddr, doctorInfo.enteredHospName, doctorInfo.enteredHospPhone, doctorInfo.enteredHospAddr);
 				DoctorDao.insertDoctor(doctorDetails, doctorInfo.getApplicationContext());
 			}

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao2;
 import com.renvofen.health.model.Settings;
-import com.renvofen.health.utils.EmptyUtils;
 
 /**
  * Saves weight, note and appointment flag for the selected date, then returns to the calendar.
@@ -77,12 +76,10 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 			else
 				calendarDetails.baseWeight = Double.parseDouble(calendarDetails.weightInput.getText().toString().trim());
 			if (calendarDetails.weightUnit.equals("lbs")) {
-				EmptyUtils unitUtils = calendarDetails.utilsHelper;
 				// Pounds are converted to kilograms, so 110 lbs is stored as about 49.9.
 				calendarDetails.baseWeight = calendarDetails.baseWeight / 2.2046000000000001D;
 			}
 			settings.setRate(calendarDetails.baseWeight);
-			CalendarDao2 calendarDao = calendarDetails.detailsRepository;
 			CalendarDao2.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
 		}
 		Intent localIntent = new Intent(calendarDetails, HealthCalendar.class);
