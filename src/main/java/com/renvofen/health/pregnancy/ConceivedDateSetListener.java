@@ -20,7 +20,7 @@ final class ConceivedDateSetListener implements android.app.DatePickerDialog.OnD
 		calculation.lastCycleDate = k;
 		// The month is zero based, as DatePicker gives it, so it indexes monthNames directly.
 		calculation.lastCycleText.setText((new StringBuilder(String.valueOf(calculation.monthNames[j]))).append(" ").append(k).append(", ").append(i).toString());
-		// mCycleOffset 1 is what lets the submit listener run the calculation.
-		calculation.mCycleOffset = 1;
+		// datePicked 1 is what lets the submit listener run the calculation.
+		calculation.datePicked = 1;
 	}
 }

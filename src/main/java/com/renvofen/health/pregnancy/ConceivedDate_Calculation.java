@@ -36,7 +36,7 @@ public class ConceivedDate_Calculation extends Activity {
 	TextView lastCycleText,resultText,pregnancyButton,weeksButtonText;
 	String calcText="",resultString="";
 	Button calculateButton;
-	int mCycleOffset=0;
+	int datePicked=0;
 	Time mToday;
 	c_2 conceivedDate;
 	ImageView helpOverlay;

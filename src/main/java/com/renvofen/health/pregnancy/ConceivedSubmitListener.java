@@ -17,7 +17,7 @@ final class ConceivedSubmitListener implements android.view.View.OnClickListener
 	}
 
 	public final void onClick(View view) {
-		if (calculation.mCycleOffset == 1) {
+		if (calculation.datePicked == 1) {
 			calculation.calculateConceivedDate();
 		} else {
 			Toast toast = Toast.makeText(calculation.getApplicationContext(), R.string.con_date_enter_date, Toast.LENGTH_LONG);

@@ -28,9 +28,9 @@ final class DueDateCalcDateSetListener implements DatePickerDialog.OnDateSetList
 		// Show selected date 
 		owner.lastCycleView.setText(new StringBuilder().append(owner.MONTH_NAMES[month_entered]).append(" ")
 				.append(day_entered).append(", ").append(year_entered).toString());
-		// Setting spareInt1 to 1 marks that a date was picked. The Next click requires this before
+		// Setting datePicked to 1 marks that a date was picked. The Next click requires this before
 		// it calculates.
-		owner.spareInt1 = 1;
+		owner.datePicked = 1;
 
 	}
 }

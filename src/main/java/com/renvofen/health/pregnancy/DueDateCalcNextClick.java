@@ -16,7 +16,7 @@ final class DueDateCalcNextClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A due date is calculated only after a date was picked. Otherwise a toast asks for one.
-		if (owner.spareInt1 == 1) {
+		if (owner.datePicked == 1) {
 			owner.calculateDueDate();
 		} else {
 			Toast.makeText(owner.getApplicationContext(),

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.renvofen.arogyam.R;
 
 /**
- * Maps the clear-data radio choice to spareInt2: 1 for clear all, 2 for clear only the selected
+ * Maps the clear-data radio choice to clearOption: 1 for clear all, 2 for clear only the selected
  * data.
  */
 final class DueDateCalcOptionChangeListener implements RadioGroup.OnCheckedChangeListener {
@@ -20,9 +20,9 @@ final class DueDateCalcOptionChangeListener implements RadioGroup.OnCheckedChang
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 
 		if (checkedId == R.id.cb_clearalldata) {
-			owner.spareInt2 = 1;
+			owner.clearOption = 1;
 		} else if (checkedId == R.id.cb_clearonlyselecteddata) {
-			owner.spareInt2 = 2;
+			owner.clearOption = 2;
 		}
 	}
 }

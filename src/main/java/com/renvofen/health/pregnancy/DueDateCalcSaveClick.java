@@ -19,7 +19,7 @@ import com.renvofen.health.database.TreatmentDao;
 final class DueDateCalcSaveClick implements View.OnClickListener {
 
 	/**
-	 * Save on the calculation screen. spareInt2 selects the path: 1 clears all data, 2 keeps the
+	 * Save on the calculation screen. clearOption selects the path: 1 clears all data, 2 keeps the
 	 * data and saves a changed due date.
 	 */
 	final DueDate_Calculation owner;
@@ -38,7 +38,7 @@ final class DueDateCalcSaveClick implements View.OnClickListener {
 
 			// The full wipe runs before setDueDate, so the new dueDateValue survives the settings
 			// reset.
-			if (owner.spareInt2 == 1) {
+			if (owner.clearOption == 1) {
 				CalendarDao2 db2 = new CalendarDao2();
 				TreatmentDao tdb = new TreatmentDao();
 				SymptomDao sdb = new SymptomDao();
@@ -55,7 +55,7 @@ final class DueDateCalcSaveClick implements View.OnClickListener {
 				// dueDateValue is saved as it stands, with no reformatting here.
 				settings.setDueDate(owner, owner.dueDateValue);
 				Toast.makeText(owner, R.string.due_date_save,Toast.LENGTH_SHORT).show(); 
-			} else if (owner.spareInt2 == 2) {
+			} else if (owner.clearOption == 2) {
 				SettingsStore.setChangedDueDate(owner, owner.dueDateValue);
 				Toast.makeText(owner, R.string.due_date_save,Toast.LENGTH_SHORT).show();
 			}

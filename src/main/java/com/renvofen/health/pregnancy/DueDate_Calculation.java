@@ -51,7 +51,7 @@ public class DueDate_Calculation extends Activity {
 		"JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
 	int dayField = 0, monthField = 0, yearField = 0;
     String dueDateString = "", dueDateValue = "";
-    int spareInt1 = 0, spareInt2 = 0;
+    int datePicked = 0, clearOption = 0;
 	private Calendar minCalendar, maxCalendar;
     Time time;
     Context context;
