@@ -36,29 +36,29 @@ final class DueDatePickerDialog extends DatePickerDialog {
         c.set(year, month ,day);
         
         // Date 40 weeks from today
-        minDate = Calendar.getInstance();
-        // The upper bound, despite the name minDate. For example, picking a date 41 weeks ahead
-        // snaps back to the date 40 weeks from today.
-        minDate.add(Calendar.WEEK_OF_YEAR, 40);
-        // Today
         maxDate = Calendar.getInstance();
+        // The upper bound. For example, picking a date 41 weeks ahead
+        // snaps back to the date 40 weeks from today.
+        maxDate.add(Calendar.WEEK_OF_YEAR, 40);
+        // Today
+        minDate = Calendar.getInstance();
         
         // Keep the selection between today and 40 weeks from today
-        if(maxDate != null && maxDate.after(c))
+        if(minDate != null && minDate.after(c))
         {
             // Dates before today, down to the current millisecond, snap to today. The title then
             // shows that date in the FULL format.
-            view.init(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
-            		maxDate.get(Calendar.DAY_OF_MONTH), this);
-            setTitle(dateFormat.format(maxDate.getTime()));
+            view.init(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH),
+            		minDate.get(Calendar.DAY_OF_MONTH), this);
+            setTitle(dateFormat.format(minDate.getTime()));
         }
         else
         {
-            if(minDate != null && minDate.before(c))
+            if(maxDate != null && maxDate.before(c))
             {
-                view.init(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH),
-                		minDate.get(Calendar.DAY_OF_MONTH), this);
-                setTitle(dateFormat.format(minDate.getTime()));
+                view.init(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
+                		maxDate.get(Calendar.DAY_OF_MONTH), this);
+                setTitle(dateFormat.format(maxDate.getTime()));
             }
             else
             {
