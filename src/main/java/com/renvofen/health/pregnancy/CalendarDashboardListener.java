@@ -18,7 +18,7 @@ final class CalendarDashboardListener implements android.view.View.OnClickListen
 
 	public final void onClick(View view) {
 		Intent localIntent = new Intent(calendarDetails.getApplicationContext(), Dashboard.class);
-		localIntent.setFlags(0x4000000);
+		localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		calendarDetails.startActivity(localIntent);
 	}
 }

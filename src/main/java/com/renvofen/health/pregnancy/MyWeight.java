@@ -101,13 +101,13 @@ public class MyWeight extends Activity {
 				else{
 					setContentView(R.layout.activity_myweight);
 					
-					SharedPreferences settings = getSharedPreferences("PREFERENCES", 0);
+					SharedPreferences settings = getSharedPreferences("PREFERENCES", MODE_PRIVATE);
 		    		boolean isFirstTime = settings.getBoolean("firstmeinweight", true);
 		    		// The flag is written before the overlay is shown, so the help overlay appears
 		    		// only on the first visit.
 		    		if(isFirstTime)
 		    		{
-		    			getSharedPreferences("PREFERENCES", 0).edit().putBoolean("firstmeinweight", false).commit();
+		    			getSharedPreferences("PREFERENCES", MODE_PRIVATE).edit().putBoolean("firstmeinweight", false).commit();
 		    			showHelpOverlay();
 		    		}
 				

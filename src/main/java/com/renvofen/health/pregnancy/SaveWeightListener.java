@@ -86,9 +86,8 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 		localIntent.putExtra("selected_year", calendarDetails.selectedYear);
 		localIntent.putExtra("selected_month", calendarDetails.selectedMonth);
 		localIntent.putExtra("selected_date", calendarDetails.selectedDate);
-		// 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so the calendar instance already on the stack is
-		// reused.
-		localIntent.setFlags(0x4000000);
+		// CLEAR_TOP reuses the calendar instance already on the stack.
+		localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		calendarDetails.startActivity(localIntent);
 	}
 }

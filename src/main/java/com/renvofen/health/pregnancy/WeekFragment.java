@@ -247,7 +247,7 @@ public final class WeekFragment extends Fragment {
       subtext.setTextColor(Color.parseColor("#ffffff"));
       subtext.setPadding(5, 5, 5, 5);
       subtext.setTextSize(17);
-      subtext.setTypeface(null, 1);
+      subtext.setTypeface(null, Typeface.BOLD);
       subtext.setTypeface(boldTypeface);
       subtext.setText("My Symptoms");
 
@@ -322,7 +322,7 @@ public final class WeekFragment extends Fragment {
     TextView symptom = new TextView(getActivity());
     symptom.setTextColor(Color.parseColor("#2c9c0f"));
     symptom.setTextSize(14);
-    symptom.setTypeface(null, 1);
+    symptom.setTypeface(null, Typeface.BOLD);
     symptom.setTypeface(boldTypeface);
     symptom.setText(string);
     return symptom;

@@ -142,8 +142,8 @@ public final class WeekInfoFragment extends Fragment
         }
         else
         {
-            // 8 is View.GONE, which hides the row and takes it out of the layout.
-            informationRow.setVisibility(8);
+            // GONE hides the row and takes it out of the layout.
+            informationRow.setVisibility(View.GONE);
             relatedView = view;
         }
     	

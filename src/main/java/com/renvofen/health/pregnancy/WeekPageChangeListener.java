@@ -35,12 +35,12 @@ final class WeekPageChangeListener implements ViewPager.OnPageChangeListener
 		// Page 39 is the last of the 40 pages the adapter reports.
 		if(position==39 && !pregWeek.fontChanged)
 		{
-			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_last_page, 0).show();
+			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_last_page, Toast.LENGTH_SHORT).show();
 			pregWeek.fontChanged = false;
 		}
 		if(position==0 && !pregWeek.fontChanged)
 		{
-			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_first_page, 0).show();
+			Toast.makeText(pregWeek.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
 			pregWeek.fontChanged = false;
 		}
 	}

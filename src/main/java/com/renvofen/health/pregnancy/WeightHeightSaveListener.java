@@ -69,14 +69,13 @@ final class WeightHeightSaveListener implements View.OnClickListener
 				}
 			}
 	        } catch (NumberFormatException e) {
-	        	Toast.makeText(dialog, R.string.enter_valid_height_weight, 0).show();
+	        	Toast.makeText(dialog, R.string.enter_valid_height_weight, Toast.LENGTH_SHORT).show();
 	        	return;
 	        }
 	        
 		
 		
-	        // 0 is Toast.LENGTH_SHORT.
-	        Toast.makeText(dialog, R.string.settings_save, 0).show();
+	        Toast.makeText(dialog, R.string.settings_save, Toast.LENGTH_SHORT).show();
         Intent i = new Intent(dialog, MyWeight.class);
         dialog.startActivity(i);
         dialog.finish();
