@@ -119,7 +119,7 @@ public class ConceivedDate_Calculation extends Activity {
 		int cLen=cycleLength;
 		// Dividing by two and rounding up: a 28-day cycle adds 14 days, a 29-day cycle adds 15.
 		int r=cLen%2;
-		int q=(int)(cLen/2);
+		int q=cLen/2;
 		if(r==0){
 			conceivedDate = fDate.a(q);
 		}

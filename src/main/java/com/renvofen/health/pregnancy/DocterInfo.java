@@ -115,7 +115,7 @@ public class DocterInfo extends Activity {
 					.setOnClickListener(new DoctorPregDashboardListener(this));
 			// This must be assigned before the listener on the next line, or that call would
 			// throw.
-			weeksButton =(TextView) (TextView) findViewById(R.id.tv_weeks_btn);
+			weeksButton =(TextView) findViewById(R.id.tv_weeks_btn);
 			 weeksButton.setOnClickListener(new DoctorPregWeekListener(this));
 			saveButton.setOnClickListener(new DoctorSaveListener(this));
 			((ImageView) findViewById(R.id.iv_home_btn))

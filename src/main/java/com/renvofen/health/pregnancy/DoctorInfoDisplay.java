@@ -70,7 +70,7 @@ public class DoctorInfoDisplay extends Activity {
 		hospAddrView.setTypeface(typeface);
 		headView.setTypeface(typeface);
 		// Assigned before line 180 uses it; moving this below that call would throw.
-		weeksButton =(TextView) (TextView) findViewById(R.id.tv_weeks_btn);
+		weeksButton =(TextView) findViewById(R.id.tv_weeks_btn);
 			((TextView) findViewById(R.id.tv_preg_btn))
 				.setOnClickListener(new DoctorInfoDisplayPregDashboardListener(this));
 		weeksButton.setOnClickListener(new DoctorInfoDisplayPregWeekListener(this));

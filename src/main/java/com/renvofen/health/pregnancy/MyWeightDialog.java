@@ -75,7 +75,7 @@ public class MyWeightDialog extends Activity {
 	        	// Widens the dialog window to the full screen width.
 	        	WindowManager.LayoutParams params = getWindow().getAttributes();
 	        	params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-	        	getWindow().setAttributes((WindowManager.LayoutParams) params);
+	        	getWindow().setAttributes(params);
 	        	//Fetch the due date
 	        	 dueDateString = SettingsStore.getDueDate(this);
 	        	weightUnits=SettingsStore.getSettings(this).getStartTime();

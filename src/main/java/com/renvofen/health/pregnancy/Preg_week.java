@@ -90,7 +90,7 @@ public class Preg_week extends FragmentActivity {
 		weeksButton=(TextView)findViewById(R.id.tv_weeks_btn);
 		weeksButton.setTextColor(getResources().getColor(R.color.green_btn_color));
 		instance = this;
-		semiBoldTypeface = (Typeface) Typeface.createFromAsset(getAssets(), "myriad-pro/MYRIADPRO-SEMIBOLD.OTF");
+		semiBoldTypeface = Typeface.createFromAsset(getAssets(), "myriad-pro/MYRIADPRO-SEMIBOLD.OTF");
 		arialBoldTypeface = Typeface.createFromAsset(getAssets(),"fonts/ARIALBD.TTF");
 		arialTypeface = Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
 		regularTypeface = Typeface.createFromAsset(getAssets(),"myriad-pro/MYRIADPRO-REGULAR.OTF");
