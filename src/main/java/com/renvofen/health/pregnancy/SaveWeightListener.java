@@ -20,10 +20,10 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// The flag starts true and decides at the end whether anything is written.
-		boolean flag = true;
-		boolean flag1 = false;
-		String s = "";
+		// shouldSave starts true and decides at the end whether anything is written.
+		boolean shouldSave = true;
+		boolean changed = false;
+		String note = "";
 		// A weight that is not a number, such as a lone ".", is asked for again.
 		try {
 			if (calendarDetails.weightInput.length() != 0) Double.parseDouble(calendarDetails.weightInput.getText().toString().trim());
@@ -34,42 +34,42 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 		if (calendarDetails.weightInput.getText() != null && calendarDetails.weightInput.length() != 0)
 			calendarDetails.defaultWeight = calendarDetails.weightInput.getText().toString().trim();
 		if (calendarDetails.notesInput.getText() != null)
-			s = calendarDetails.notesInput.getText().toString().trim();
-		boolean flag3 = false;
+			note = calendarDetails.notesInput.getText().toString().trim();
+		boolean appointment = false;
 		if (calendarDetails.appointmentCheck.isChecked())
-			flag3 = flag;
+			appointment = shouldSave;
 		if (calendarDetails.savedDetails != null) {
 			if (calendarDetails.defaultWeight != null) {
-				double d;
+				double weight;
 				// An empty stored weight string counts as 0 when compared with the saved rate.
 				if (calendarDetails.defaultWeight.equals("")) {
-					d = 0D;
+					weight = 0D;
 				} else {
-					d = Double.parseDouble(calendarDetails.defaultWeight);
+					weight = Double.parseDouble(calendarDetails.defaultWeight);
 				}
-				if (calendarDetails.savedDetails.getRate() != d)
-					flag1 = flag;
+				if (calendarDetails.savedDetails.getRate() != weight)
+					changed = shouldSave;
 			}
-			if (!calendarDetails.savedDetails.getNote().equals(s))
-				flag1 = flag;
+			if (!calendarDetails.savedDetails.getNote().equals(note))
+				changed = shouldSave;
 			// When the appointment flag is unchanged, the save happens only if weight or note
 			// changed.
-			if (calendarDetails.savedDetails.isEnabled() == flag3)
-				flag = flag1;
+			if (calendarDetails.savedDetails.isEnabled() == appointment)
+				shouldSave = changed;
 		} else {
 			if (calendarDetails.defaultWeight != null && !calendarDetails.defaultWeight.equals("") && Double.parseDouble(calendarDetails.defaultWeight) != 0D)
-				flag1 = flag;
-			if (s != null && !s.equals(""))
-				flag1 = flag;
+				changed = shouldSave;
+			if (note != null && !note.equals(""))
+				changed = shouldSave;
 			// For a new entry, a checked appointment alone is enough to save.
-			if (!flag3)
-				flag = flag1;
+			if (!appointment)
+				shouldSave = changed;
 		}
-		if (flag) {
+		if (shouldSave) {
 			Settings settings = new Settings();
 			settings.setTitle((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
-			settings.setEnabled(flag3);
-			settings.setNote(s);
+			settings.setEnabled(appointment);
+			settings.setNote(note);
 			// The weight is read again from the input; an empty field is stored as 0.
 			if (calendarDetails.weightInput.getText() == null || calendarDetails.weightInput.length() == 0)
 				calendarDetails.baseWeight = 0D;
