@@ -53,8 +53,8 @@ public class HealthCalendar extends SwipeActivity {
 		selectedDate=getIntent().getIntExtra("selected_date", 0);
 		// The flag is written before the overlay is shown, so the help shows only on the first
 		// visit.
-		boolean ss=getSharedPreferences("PREFERENCES", MODE_PRIVATE).getBoolean("firsttimehealthcal", true);
-		if(ss){
+		boolean firstVisit=getSharedPreferences("PREFERENCES", MODE_PRIVATE).getBoolean("firsttimehealthcal", true);
+		if(firstVisit){
 			getSharedPreferences("PREFERENCES", MODE_PRIVATE).edit().putBoolean("firsttimehealthcal",false).commit();
 			showHelpOverlay();
 		}
@@ -156,12 +156,12 @@ public class HealthCalendar extends SwipeActivity {
 						// Here getMonth() without +1 is the previous month in 1-based form; before
 						// January it is December of the previous year.
 						markers=cdao2.getCalendarMarkers((monthHelper.getMonth()==0?(monthHelper.getYear()-1)+"-12":monthHelper.getYear()+"-"+monthHelper.getMonth())+"-"+digitsForDay[j], HealthCalendar.this);
-						CalendarDay obj1=new CalendarDay(digitsForDay[j], monthHelper.getMonth()-1, monthHelper.getYear(), "GRAY", markers);
-						dayItems.add(obj1);
+						CalendarDay calendarDay=new CalendarDay(digitsForDay[j], monthHelper.getMonth()-1, monthHelper.getYear(), "GRAY", markers);
+						dayItems.add(calendarDay);
 					}else{
 						markers=cdao2.getCalendarMarkers(monthHelper.getYear()+"-"+(monthHelper.getMonth()+1)+"-"+digitsForDay[j], HealthCalendar.this);
-						CalendarDay obj2=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
-						dayItems.add(obj2);
+						CalendarDay calendarDay=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
+						dayItems.add(calendarDay);
 					}
 				}
 			}else if(i>=4){
@@ -175,19 +175,19 @@ public class HealthCalendar extends SwipeActivity {
 					// 1-based month number; after December it is January of the next year.
 					if(digitsForDay[j]<8){
 						markers=cdao2.getCalendarMarkers((monthHelper.getMonth()==11?(monthHelper.getYear()+1)+"-1":monthHelper.getYear()+"-"+(monthHelper.getMonth()+2))+"-"+digitsForDay[j], HealthCalendar.this);
-						CalendarDay obj3=new CalendarDay(digitsForDay[j], monthHelper.getMonth()+1, monthHelper.getYear(), "GRAY", markers);
-						dayItems.add(obj3);
+						CalendarDay calendarDay=new CalendarDay(digitsForDay[j], monthHelper.getMonth()+1, monthHelper.getYear(), "GRAY", markers);
+						dayItems.add(calendarDay);
 					}else{
 						markers=cdao2.getCalendarMarkers(monthHelper.getYear()+"-"+(monthHelper.getMonth()+1)+"-"+digitsForDay[j], HealthCalendar.this);
-						CalendarDay obj4=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
-						dayItems.add(obj4);
+						CalendarDay calendarDay=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
+						dayItems.add(calendarDay);
 					}
 				}
 			}else{
 				for (int j = 0; j < digitsForDay.length; j++) {
 					markers=cdao2.getCalendarMarkers(monthHelper.getYear()+"-"+(monthHelper.getMonth()+1)+"-"+digitsForDay[j], HealthCalendar.this);
-					CalendarDay obj5=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
-					dayItems.add(obj5);
+					CalendarDay calendarDay=new CalendarDay(digitsForDay[j], monthHelper.getMonth(), monthHelper.getYear(), "BLACK", markers);
+					dayItems.add(calendarDay);
 				}
 			}
 		}

@@ -61,8 +61,8 @@ public class MySymptoms extends FragmentActivity {
 		
 		// The flag is written before the overlay is shown, so the help shows only on the first
 		// visit.
-		boolean ss=getSharedPreferences("PREFERENCES", MODE_PRIVATE).getBoolean("firstmeinweight", true);
-		if(ss){
+		boolean firstVisit=getSharedPreferences("PREFERENCES", MODE_PRIVATE).getBoolean("firstmeinweight", true);
+		if(firstVisit){
 			getSharedPreferences("PREFERENCES", MODE_PRIVATE).edit().putBoolean("firstmeinweight",false).commit();
 			showHelpOverlay();
 		}
@@ -82,8 +82,8 @@ public class MySymptoms extends FragmentActivity {
 		// A week position of 0 means none was passed, so the current pregnancy week is used.
 		if(weekPosition==0){
 	       c_2 dt = new c_2();
-	       WeekCalculator obj=new WeekCalculator();
-	       week=obj.getCurrentWeek(getApplicationContext());
+	       WeekCalculator weekCalculator=new WeekCalculator();
+	       week=weekCalculator.getCurrentWeek(getApplicationContext());
 		}else{
 		week=weekPosition;
 		}
@@ -113,8 +113,8 @@ public class MySymptoms extends FragmentActivity {
 		// When opened from adding symptoms, the field is reset to the current week after the pager
 		// has opened on the passed week.
 		if(fromAddSymptoms){
-		WeekCalculator obj2=new WeekCalculator();
-		week=obj2.getCurrentWeek(getApplicationContext());
+		WeekCalculator weekCalculator=new WeekCalculator();
+		week=weekCalculator.getCurrentWeek(getApplicationContext());
 		}
 	
 	}
