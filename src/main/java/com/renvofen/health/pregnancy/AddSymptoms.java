@@ -147,8 +147,8 @@ public class AddSymptoms extends Activity {
 		while (it.hasNext()) {
 			Note n = (Note)it.next();
 			boolean toCheck=symptonDateIds.contains(n.getId());
-			EventItem e1=new EventItem(n.getId(), n.getText(), toCheck);
-			symptomItems.add(e1);
+			EventItem item=new EventItem(n.getId(), n.getText(), toCheck);
+			symptomItems.add(item);
 		}
 		EventListAdapter adapter=new EventListAdapter(AddSymptoms.this, symptomItems);
 		symptomsList.setAdapter(adapter);		

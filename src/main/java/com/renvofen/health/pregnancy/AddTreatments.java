@@ -103,13 +103,13 @@ public class AddTreatments extends Activity {
 		}
 
 
-		EventItem e1;
+		EventItem item;
 		it=allTreatments.iterator();
 		while (it.hasNext()) {
 			IdTitle t = (IdTitle)it.next();
 			boolean toCheck=treatmentsOnDateIds.contains(t.getId());
-			e1=new EventItem(t.getId(), t.getTitle(), toCheck);
-			treatmentItems.add(e1);
+			item=new EventItem(t.getId(), t.getTitle(), toCheck);
+			treatmentItems.add(item);
 		}
 		EventListAdapter adapter=new EventListAdapter(AddTreatments.this,treatmentItems);
 		treatmentsList.setAdapter(adapter);	

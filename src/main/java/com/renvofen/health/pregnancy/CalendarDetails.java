@@ -138,13 +138,13 @@ public class CalendarDetails extends Activity {
 			}
 			// A stored weight of exactly 0.0 means none is recorded, and the field stays empty.
 			if(savedDetails.getRate()!=0.0d){
-				double getweightinlbs=savedDetails.getRate();
-				String weight=getweightinlbs+"";
+				double savedWeight=savedDetails.getRate();
+				String weight=savedWeight+"";
 				// Weight is kept in kilograms and converted only for display. Example: 60 kg shows
 				// as about 132.28 when the unit is "lbs".
 				if(weightUnit.equals("lbs")){
 					// kilograms to pounds
-					weight=String.valueOf((getweightinlbs*2.2046));
+					weight=String.valueOf((savedWeight*2.2046));
 				}
 
 				weightInput.setText(weight);

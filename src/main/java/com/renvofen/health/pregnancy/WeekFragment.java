@@ -51,7 +51,7 @@ public final class WeekFragment extends Fragment {
   HashMap dates;
 
   /** The stored due date */
-  String userKey;
+  String dueDate;
 
   private Typeface boldTypeface;
   private Typeface regularTypeface;
@@ -94,7 +94,7 @@ public final class WeekFragment extends Fragment {
         Typeface.createFromAsset(getActivity().getAssets(),
             "myriad-pro/MYRIADPRO-SEMIBOLD.OTF");
     // Read once at creation; onCreateView reads the due date again itself.
-    userKey = SettingsStore.getDueDate(getActivity());
+    dueDate = SettingsStore.getDueDate(getActivity());
   }
 
   /**
@@ -225,10 +225,10 @@ public final class WeekFragment extends Fragment {
           .getText()));
 
       tableRow.addView(SubInfoLayout);
-      View c = new View(getActivity());
-      c.setBackgroundColor(Color.parseColor("#EDEDED"));
-      c.setLayoutParams(mainparams);
-      tableLayout.addView(c,
+      View divider = new View(getActivity());
+      divider.setBackgroundColor(Color.parseColor("#EDEDED"));
+      divider.setLayoutParams(mainparams);
+      tableLayout.addView(divider,
           new ViewGroup.LayoutParams(
               TableRow.LayoutParams.MATCH_PARENT, 2));
       tableLayout.addView(tableRow, mainparams);
@@ -254,10 +254,10 @@ public final class WeekFragment extends Fragment {
       SubInfoLayout.addView(subtext);
 
       tableRow.addView(SubInfoLayout);
-      View c = new View(getActivity());
-      c.setBackgroundColor(Color.parseColor("#EDEDED"));
-      c.setLayoutParams(mainparams);
-      tableLayout.addView(c,
+      View divider = new View(getActivity());
+      divider.setBackgroundColor(Color.parseColor("#EDEDED"));
+      divider.setLayoutParams(mainparams);
+      tableLayout.addView(divider,
           new ViewGroup.LayoutParams(
               TableRow.LayoutParams.MATCH_PARENT, 2));
       tableLayout.addView(tableRow, mainparams);
@@ -277,10 +277,10 @@ public final class WeekFragment extends Fragment {
           .getText()));
 
       tableRow.addView(SubInfoLayout);
-      View c = new View(getActivity());
-      c.setBackgroundColor(Color.parseColor("#EDEDED"));
-      c.setLayoutParams(mainparams);
-      tableLayout.addView(c,
+      View divider = new View(getActivity());
+      divider.setBackgroundColor(Color.parseColor("#EDEDED"));
+      divider.setLayoutParams(mainparams);
+      tableLayout.addView(divider,
           new ViewGroup.LayoutParams(
               TableRow.LayoutParams.MATCH_PARENT, 2));
       tableLayout.addView(tableRow, mainparams);
@@ -288,7 +288,7 @@ public final class WeekFragment extends Fragment {
 
     }
 
-    TableLayout dids = new TableLayout(getActivity());
+    TableLayout addButtonTable = new TableLayout(getActivity());
     // The add button appears only with a stored due date and only for pages before the week passed
     // in as weekNumber.
     if (selectdate != null && !selectdate.isEmpty()
@@ -303,8 +303,8 @@ public final class WeekFragment extends Fragment {
       addButton.setPadding(5, 5, 5, 5);
       TableRow rowadd = new TableRow(getActivity());
       rowadd.addView(addButton);
-      dids.addView(rowadd);
-      tableLayout.addView(dids);
+      addButtonTable.addView(rowadd);
+      tableLayout.addView(addButtonTable);
 
       // The listener reads dates when clicked, so that field must stay set for as long as this
       // view exists.

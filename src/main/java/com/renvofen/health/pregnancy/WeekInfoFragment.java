@@ -79,18 +79,18 @@ public final class WeekInfoFragment extends Fragment
         View view = inflater.inflate(R.layout.preg_week_fragment, container, false);
     	// Week content is looked up by the zero-based position, while the related links below use
     	// position+1.
-    	ContentItem c=PregnancyQueries.loadWeek(pregWeekActivity, position);
+    	ContentItem weekContent=PregnancyQueries.loadWeek(pregWeekActivity, position);
     	ArrayList<SymptomNote> symptomNotes=PregnancyQueries.loadRelatedLinks(pregWeekActivity,position+1);
     	TextView Heading = (TextView)view.findViewById(R.id.info_title);
     	Heading.setTypeface(bodyTypeface);
     	// If no week row is found, the description view is left as inflated and weekDescView keeps
     	// its old value.
-    	if(c!=null)
+    	if(weekContent!=null)
     	{
     		weekDescView=(TextView) view.findViewById(R.id.week_desc);
     		weekDescView.setTypeface(bodyTypeface);
     		weekDescView.setTextSize(FontSettings.bodyTextSize);
-    		weekDescView.setText(Html.fromHtml(c.description));
+    		weekDescView.setText(Html.fromHtml(weekContent.description));
     	}
     	
     	LinearLayout informationRow = (LinearLayout) view
