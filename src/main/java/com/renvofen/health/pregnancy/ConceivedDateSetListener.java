@@ -14,12 +14,12 @@ final class ConceivedDateSetListener implements android.app.DatePickerDialog.OnD
 		calculation = conceivedate_calculation;
 	}
 
-	public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
-		calculation.lastCycleYear = i;
-		calculation.lastCycleMonth = j;
-		calculation.lastCycleDate = k;
+	public final void onDateSet(DatePicker datepicker, int year, int month, int day) {
+		calculation.lastCycleYear = year;
+		calculation.lastCycleMonth = month;
+		calculation.lastCycleDate = day;
 		// The month is zero based, as DatePicker gives it, so it indexes monthNames directly.
-		calculation.lastCycleText.setText((new StringBuilder(String.valueOf(calculation.monthNames[j]))).append(" ").append(k).append(", ").append(i).toString());
+		calculation.lastCycleText.setText((new StringBuilder(String.valueOf(calculation.monthNames[month]))).append(" ").append(day).append(", ").append(year).toString());
 		// datePicked 1 is what lets the submit listener run the calculation.
 		calculation.datePicked = 1;
 	}

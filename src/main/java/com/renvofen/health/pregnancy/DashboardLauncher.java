@@ -8,16 +8,16 @@ import android.view.View;
  */
 final class DashboardLauncher implements View.OnClickListener
 {
-	final android.app.Activity addBabyInfo;
+	final android.app.Activity activity;
 	
-	DashboardLauncher(android.app.Activity addBabyInfo)
+	DashboardLauncher(android.app.Activity activity)
 	{
-		this.addBabyInfo = addBabyInfo;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view)
 	{
-		addBabyInfo.startActivity(new Intent(addBabyInfo.getApplicationContext(), com.renvofen.health.pregnancy.Preg_dashboard.class));
+		activity.startActivity(new Intent(activity.getApplicationContext(), com.renvofen.health.pregnancy.Preg_dashboard.class));
 	}
 }

@@ -20,11 +20,11 @@ final class FeedDataClickListener implements View.OnClickListener
 	private final String title,description;
 	
 	
-	FeedDataClickListener(WeekInfoFragment fragment,String s,String s1)
+	FeedDataClickListener(WeekInfoFragment fragment,String title,String description)
     {
 		this.fragment =fragment;
-        title = s;
-        description = s1;
+        this.title = title;
+        this.description = description;
     }
 	
 	public final void onClick(View v)
@@ -36,7 +36,7 @@ final class FeedDataClickListener implements View.OnClickListener
 		dialog.setContentView(R.layout.activity_more_feed_data);
 		TextView head = (TextView) dialog.findViewById(R.id.head);
 		TextView textView = (TextView) dialog.findViewById(R.id.tv_feed_data);
-		Button bt_dialoglose = (Button) dialog.findViewById(R.id.bt_close);
+		Button closeButton = (Button) dialog.findViewById(R.id.bt_close);
 		// Overridden by the next lines; the heading ends with the regular body typeface and body
 		// text size.
 		head.setTypeface(fragment.bodyTypeface,Typeface.BOLD);
@@ -51,7 +51,7 @@ final class FeedDataClickListener implements View.OnClickListener
 		dialog.show();
 		
 		// The close handler is attached after show; a tap before that has no effect.
-		bt_dialoglose.setOnClickListener(new FeedDialogCloseListener(this, dialog));
+		closeButton.setOnClickListener(new FeedDialogCloseListener(this, dialog));
 	}
 	
 	

@@ -24,17 +24,17 @@ final class MySymptomsPageChangeListener implements ViewPager.OnPageChangeListen
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Pages are zero-based, so page 0 is labelled week 1 and page 39 is labelled week 40.
-		owner.dayLabel.setText("Top Symptoms for week " + (arg0 + 1));
+		owner.dayLabel.setText("Top Symptoms for week " + (position + 1));
 
 		// The edge toasts also fire on swipes, not only on the previous and next buttons.
-		if (arg0 == 39) {
+		if (position == 39) {
 			Toast.makeText(owner.getApplicationContext(),
 					R.string.med_ency_last_page, Toast.LENGTH_SHORT).show();
 		}
 
-		if (arg0 == 0) {
+		if (position == 0) {
 			Toast.makeText(owner.getApplicationContext(),
 					R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
 		}

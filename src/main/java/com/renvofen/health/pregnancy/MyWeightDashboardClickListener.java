@@ -18,8 +18,8 @@ implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Intent dueDateCalculation = new Intent(
+    Intent pregDashboard = new Intent(
         weightScreen.getApplicationContext(), Preg_dashboard.class);
-    weightScreen.startActivity(dueDateCalculation);
+    weightScreen.startActivity(pregDashboard);
   }
 }

@@ -85,8 +85,8 @@ import org.a.a.c_2;
 			hasDueDate = 0;
 			
 			SharedPreferences sp=getSharedPreferences("pref_skip", Context.MODE_PRIVATE);
-			int previousDummy = sp.getInt("DUE_DATE_SKIPPED", 0);	
-			if (previousDummy == 1) {
+			int skipped = sp.getInt("DUE_DATE_SKIPPED", 0);	
+			if (skipped == 1) {
 				// The layout for due date not set
 			} else {
 				startActivity(new Intent(getApplicationContext(),DueDateSetting.class));
