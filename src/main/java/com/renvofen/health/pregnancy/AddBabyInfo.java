@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public class AddBabyInfo extends Activity {
 
-	EditText mbfminput, mheadsizeInput, mabdomsizeinput, mfemurinput,
+	EditText bpdInput, mheadsizeInput, mabdomsizeinput, mfemurinput,
 			kicksInput, weightInput;
 	ImageView mhelp, mleft, backImage;
 	ProgressDialog mProgressDialog;
@@ -66,7 +66,7 @@ public class AddBabyInfo extends Activity {
 		mCancelBtn = (Button) findViewById(R.id.btn_cancel);
 		kicksInput = (EditText) findViewById(R.id.et_baby_kicks);
 		weightInput = (EditText) findViewById(R.id.et_baby_weight);
-		mbfminput = (EditText) findViewById(R.id.et_bpd);
+		bpdInput = (EditText) findViewById(R.id.et_bpd);
 		mheadsizeInput = (EditText) findViewById(R.id.et_head_size);
 		mabdomsizeinput = (EditText) findViewById(R.id.et_abdom_size);
 		mfemurinput = (EditText) findViewById(R.id.et_baby_femur);
@@ -167,9 +167,9 @@ public class AddBabyInfo extends Activity {
 				weight = Double.parseDouble(text);
 			} catch (Exception e) {}
 		}
-		if (info.mbfminput.getText() != null
-				&& !info.mbfminput.getText().toString().equals("")) {
-			String text = info.mbfminput.getText().toString().trim();
+		if (info.bpdInput.getText() != null
+				&& !info.bpdInput.getText().toString().equals("")) {
+			String text = info.bpdInput.getText().toString().trim();
 			try {
 				bpd = Double.parseDouble(text);
 			} catch (Exception e) {}
@@ -255,7 +255,7 @@ public class AddBabyInfo extends Activity {
 		} else if (labelName.equals("Baby's weight")) {
 			weightInput.setText(value + "");
 		} else if (labelName.equals("BPD")) {
-			mbfminput.setText(value + "");
+			bpdInput.setText(value + "");
 		} else if (labelName.equals("Head size")) {
 			mheadsizeInput.setText(value + "");
 		} else if (labelName.equals("Abdominal size")) {

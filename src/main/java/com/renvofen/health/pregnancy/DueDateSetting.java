@@ -36,7 +36,7 @@ public class DueDateSetting extends Activity {
 	public final String[] MONTH_NAMES = { "JAN", "FEB", "MAR", "APR", "MAY",
 			"JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
 	RadioGroup radioGroup;
-	RadioButton radioButton, radioButton2;
+	RadioButton clearAllRadio, clearSelectedRadio;
 	ProgressDialog progressDialog;
 	String userName, userEmail;
 	int selectedIndex = 0;

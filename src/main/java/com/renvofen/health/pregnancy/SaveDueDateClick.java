@@ -62,8 +62,8 @@ final class SaveDueDateClick implements View.OnClickListener {
 			// The dialog's views are stored on the owner so that the listeners created here can
 			// read them later.
 			owner.radioGroup = (RadioGroup) dialog.findViewById(R.id.radioclearr);
-			owner.radioButton = (RadioButton) dialog.findViewById(R.id.cb_clearalldata);
-			owner.radioButton2 = (RadioButton) dialog.findViewById(R.id.cb_clearonlyselecteddata);
+			owner.clearAllRadio = (RadioButton) dialog.findViewById(R.id.cb_clearalldata);
+			owner.clearSelectedRadio = (RadioButton) dialog.findViewById(R.id.cb_clearonlyselecteddata);
 			owner.radioGroup.setOnCheckedChangeListener(new ClearOptionChangeListener(this));
 
 			// SAVE Button
