@@ -238,8 +238,8 @@ public class MyWeight extends Activity {
 					}
 			    }
 			    decimalFormat.format(bmi);
-			    HashMap unitsMap2=SettingsStore.getUnits(getApplicationContext());//Units
-				weightUnitLabel = (String) unitsMap2.get("weight_units");
+			    HashMap unitsMap=SettingsStore.getUnits(getApplicationContext());//Units
+				weightUnitLabel = (String) unitsMap.get("weight_units");
 				// An empty unit setting falls back to kilograms.
 				if(weightUnitLabel.equals("")){
 					weightUnitLabel="kg";
@@ -266,8 +266,7 @@ public class MyWeight extends Activity {
     			   Integer.parseInt( tempDate[1].trim()) ,
     			   Integer.parseInt( tempDate[2].trim()),23).a_();
 		new WeekCalculator();
-		int weeks1 = WeekCalculator.getCurrentWeek(this.getApplicationContext());
-		weeks = weeks1;
+		weeks = WeekCalculator.getCurrentWeek(this.getApplicationContext());
 
 		Time now = new Time();
 		now.setToNow();
