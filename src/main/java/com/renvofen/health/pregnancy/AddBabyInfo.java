@@ -131,7 +131,7 @@ public class AddBabyInfo extends Activity {
 		intent.putExtra("selected_month", mMonth);
 		intent.putExtra("selected_date", mDate);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		mSaveBtn.setOnClickListener(new AddBabyInfoIntentListener(AddBabyInfo.this, intent));
+		mSaveBtn.setOnClickListener(new AddBabyInfoSaveListener(AddBabyInfo.this, intent));
 		mCancelBtn.setOnClickListener(new AddBabyInfoLaunchListener(AddBabyInfo.this, intent));
 
 

@@ -163,7 +163,7 @@ public class AddSymptoms extends Activity {
 		goHomeIntent.putExtra("selected_month", selectedMonth);
 		goHomeIntent.putExtra("selected_date", selectedDate);
 		goHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		cancelButton.setOnClickListener(new AddSymptomsSymptomsListener(this, goHomeIntent));
+		cancelButton.setOnClickListener(new AddSymptomsCancelListener(this, goHomeIntent));
 		saveButton.setOnClickListener(new SymptomInsertListener(this,dateSelectedText, adapter, goHomeIntent));
 
 		dateSelector.setOnClickListener(new AddSymptomsDateSelectorClickListener(this));

@@ -114,7 +114,7 @@ public class DueDate_Calculation extends Activity {
 		cycleSpinner.setOnItemSelectedListener(new DueDateCalcItemSelectedListener(this));
 		lastCycleView.setOnClickListener(new DueDateCalcResetClick(this));
 		calcButton.setOnClickListener(new DueDateCalcNextClick(this));
-		saveButton.setOnClickListener(new DueDateCalcComputeClick(this));
+		saveButton.setOnClickListener(new DueDateCalcSaveDueDateClick(this));
 		((ImageView) findViewById(R.id.iv_home_btn))
 				.setOnClickListener(new DueDateCalcDashboardClick(this));
 		((TextView) findViewById(R.id.tv_preg_btn))

@@ -7,12 +7,12 @@ import android.view.View;
  * Without a chosen date, starts the stored intent; otherwise opens MySymptoms for the current
  * week.
  */
-final class AddSymptomsSymptomsListener implements View.OnClickListener
+final class AddSymptomsCancelListener implements View.OnClickListener
 {
 	final AddSymptoms addSymptoms;
 	private final Intent intent;
 
-	AddSymptomsSymptomsListener(AddSymptoms addsymptoms, Intent intent1)
+	AddSymptomsCancelListener(AddSymptoms addsymptoms, Intent intent1)
     {
         addSymptoms = addsymptoms;
         intent = intent1;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Delegates the click to the owner's saveDueDate.
  */
-final class DueDateCalcComputeClick implements View.OnClickListener {
+final class DueDateCalcSaveDueDateClick implements View.OnClickListener {
 	
 	final DueDate_Calculation owner;
 	
-	DueDateCalcComputeClick(DueDate_Calculation owner) {
+	DueDateCalcSaveDueDateClick(DueDate_Calculation owner) {
 		this.owner = owner;
 	}
 

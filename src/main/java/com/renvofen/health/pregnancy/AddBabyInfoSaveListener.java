@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Saves the baby info, then starts the given intent.
  */
-final class AddBabyInfoIntentListener implements View.OnClickListener
+final class AddBabyInfoSaveListener implements View.OnClickListener
 {
 	final AddBabyInfo addBabyInfo;
 	private final Intent intent;
 
 
-	AddBabyInfoIntentListener(AddBabyInfo addbabyinfo, Intent intent1)
+	AddBabyInfoSaveListener(AddBabyInfo addbabyinfo, Intent intent1)
     {
         addBabyInfo = addbabyinfo;
         intent = intent1;
