@@ -31,7 +31,6 @@ final class AddEventsSaveListener implements View.OnClickListener
     }
     public void onClick(View v)     
 	{
-		new EventDao();
 		// The removal runs first; the adapter lists only the ids unticked or ticked since the load.
 		EventDao.removeEventsForDate(addEvents,eventDate, eventSource.getRemovedIds());
 		ArrayList eventIds = eventSource.getAddedIds();

@@ -167,7 +167,6 @@ public class CalendarDetails extends Activity {
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		ArrayList<Note> symptonsOnDate=new ArrayList<Note>();
-		new SymptomDao();
 		symptonsOnDate=SymptomDao.getSymptomsOnDate(this,detailsDate);
 		// Clear old rows first, otherwise each resume would add a second copy of the list.
 		symptomsListWrapper.removeAllViewsInLayout();
@@ -218,7 +217,6 @@ public class CalendarDetails extends Activity {
 		}
 
 		ArrayList<IdTitle> treatmentsOnDate=new ArrayList<IdTitle>();
-		new TreatmentDao();
 		treatmentsOnDate=TreatmentDao.getTreatmentsOnDate(this,detailsDate);
 		treatmentListWrapper.removeAllViewsInLayout();
 		if(treatmentsOnDate.size()>0){
@@ -240,7 +238,6 @@ public class CalendarDetails extends Activity {
 		}
 
 		ArrayList<IdLabel> eventsForDate=new ArrayList<IdLabel>();
-		new EventDao();
 		eventsForDate=EventDao.getEventsForDate(CalendarDetails.this,detailsDate);
 		eventsListWrapper.removeAllViewsInLayout();
 		if(eventsForDate.size()>0){

@@ -27,7 +27,6 @@ implements View.OnClickListener {
     new c_2();
     String getdueDate = SettingsStore.getDueDate(dashboard);
     if(getdueDate != null) {
-      new WeekCalculator();
       dashboard.currentWeek = WeekCalculator.getCurrentWeek(dashboard.getApplicationContext());
       // Weeks past 40 are limited to 40, since the symptom pager has only 40 pages.
       if(dashboard.currentWeek > 40){ 

@@ -30,7 +30,6 @@ final class DoctorSaveListener implements android.view.View.OnClickListener {
 		// All six fields empty means clearing the details when editing, or a toast when creating.
 		if (doctorInfo.enteredDrName.equals("") && doctorInfo.enteredDrPhone.equals("") && doctorInfo.enteredDrAddr.equals("") && doctorInfo.enteredHospName.equals("") && doctorInfo.enteredHospPhone.equals("") && doctorInfo.enteredHospAddr.equals(""))
 			if (doctorInfo.editFlag != null) {
-				new DoctorDao();
 				DoctorDao.clearDoctorDetails(doctorInfo.getApplicationContext());
 				Toast toast = Toast.makeText(doctorInfo.getApplicationContext(), R.string.doc_info_removed, Toast.LENGTH_SHORT);
 				toast.show();

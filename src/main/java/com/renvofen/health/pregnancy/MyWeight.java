@@ -265,7 +265,6 @@ public class MyWeight extends Activity {
     	fourty = new c_2( Integer.parseInt(tempDate[0].trim()),
     			   Integer.parseInt( tempDate[1].trim()) ,
     			   Integer.parseInt( tempDate[2].trim()),23).a_();
-		new WeekCalculator();
 		weeks = WeekCalculator.getCurrentWeek(this.getApplicationContext());
 
 		Time now = new Time();

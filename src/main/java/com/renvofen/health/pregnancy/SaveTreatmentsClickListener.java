@@ -27,7 +27,6 @@ final class SaveTreatmentsClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		new TreatmentDao();
 		// Removals run before the inserts, so an id that was removed and re-added ends up stored
 		// once.
 		TreatmentDao.removeTreatmentsOnDate(treatments, date, selection.getRemovedIds());

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDao2;
 import com.renvofen.health.model.Settings;
-import com.renvofen.health.utils.EmptyUtils;
 
 import org.a.a.c_2;
 
@@ -75,7 +74,6 @@ implements View.OnClickListener {
       }
       // The date key is not zero-padded: for example, 2014-3-5.
       setting.setTitle(indexYear + "-" + indexMonth + "-" + indexDay);
-      new EmptyUtils();
 
       // Units other than "kg" and "lbs" leave the rate unset but still save the entry.
       if (weightDialog.weightUnits.equals("kg")) {
@@ -90,7 +88,6 @@ implements View.OnClickListener {
         setting.setRate(lbstokg);
       }
 
-      new CalendarDao2();
       CalendarDao2.saveCalendarEntry(
           weightDialog.getApplicationContext(), setting,
           indexYear, indexMonth, indexDay);
