@@ -18,9 +18,9 @@ implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Intent ducoDateEdit = new Intent(dashboard.getApplicationContext(),
+    Intent dueDateEdit = new Intent(dashboard.getApplicationContext(),
         DueDateSetting.class);
-    dashboard.startActivity(ducoDateEdit);
+    dashboard.startActivity(dueDateEdit);
   }
 
 }
