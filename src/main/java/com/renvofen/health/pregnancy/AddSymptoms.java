@@ -147,8 +147,8 @@ public class AddSymptoms extends Activity {
 		while (it.hasNext()) {
 			Note n = (Note)it.next();
 			boolean toCheck=symptonDateIds.contains(n.getId());
-			EventItem e1=new EventItem(n.getId(), n.getText(), toCheck);
-			symptomItems.add(e1);
+			EventItem item=new EventItem(n.getId(), n.getText(), toCheck);
+			symptomItems.add(item);
 		}
 		EventListAdapter adapter=new EventListAdapter(AddSymptoms.this, symptomItems);
 		symptomsList.setAdapter(adapter);		
@@ -163,7 +163,7 @@ public class AddSymptoms extends Activity {
 		goHomeIntent.putExtra("selected_month", selectedMonth);
 		goHomeIntent.putExtra("selected_date", selectedDate);
 		goHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		cancelButton.setOnClickListener(new AddSymptomsSymptomsListener(this, goHomeIntent));
+		cancelButton.setOnClickListener(new AddSymptomsCancelListener(this, goHomeIntent));
 		saveButton.setOnClickListener(new SymptomInsertListener(this,dateSelectedText, adapter, goHomeIntent));
 
 		dateSelector.setOnClickListener(new AddSymptomsDateSelectorClickListener(this));

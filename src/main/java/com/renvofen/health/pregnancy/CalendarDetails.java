@@ -138,13 +138,13 @@ public class CalendarDetails extends Activity {
 			}
 			// A stored weight of exactly 0.0 means none is recorded, and the field stays empty.
 			if(savedDetails.getWeight()!=0.0d){
-				double getweightinlbs=savedDetails.getWeight();
-				String weight=getweightinlbs+"";
+				double savedWeight=savedDetails.getWeight();
+				String weight=savedWeight+"";
 				// Weight is kept in kilograms and converted only for display. Example: 60 kg shows
 				// as about 132.28 when the unit is "lbs".
 				if(weightUnit.equals("lbs")){
 					// kilograms to pounds
-					weight=String.valueOf((getweightinlbs*2.2046));
+					weight=String.valueOf((savedWeight*2.2046));
 				}
 
 				weightInput.setText(weight);
@@ -167,7 +167,6 @@ public class CalendarDetails extends Activity {
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		ArrayList<Note> symptonsOnDate=new ArrayList<Note>();
-		new SymptomDao();
 		symptonsOnDate=SymptomDao.getSymptomsOnDate(this,detailsDate);
 		// Clear old rows first, otherwise each resume would add a second copy of the list.
 		symptomsListWrapper.removeAllViewsInLayout();
@@ -218,7 +217,6 @@ public class CalendarDetails extends Activity {
 		}
 
 		ArrayList<IdTitle> treatmentsOnDate=new ArrayList<IdTitle>();
-		new TreatmentDao();
 		treatmentsOnDate=TreatmentDao.getTreatmentsOnDate(this,detailsDate);
 		treatmentListWrapper.removeAllViewsInLayout();
 		if(treatmentsOnDate.size()>0){
@@ -240,7 +238,6 @@ public class CalendarDetails extends Activity {
 		}
 
 		ArrayList<IdLabel> eventsForDate=new ArrayList<IdLabel>();
-		new EventDao();
 		eventsForDate=EventDao.getEventsForDate(CalendarDetails.this,detailsDate);
 		eventsListWrapper.removeAllViewsInLayout();
 		if(eventsForDate.size()>0){

@@ -23,7 +23,7 @@ public class DocterInfo extends Activity {
 	TextView headView, doctorNameView, doctorPhoneView, doctorAddrView,weeksButton, pregButton, hospNameView, hospPhoneView,
 	hospAddrView;
 	EditText drNameEdit, drPhoneEdit, drAddrEdit, hospNameEdit, hospPhoneEdit, hospAddrEdit;
-	String emptyText1 = "", emptyText2 = "", emptyText3 = "", emptyText4 = "", emptyText5 = "", emptyText6 = "";
+	String enteredDrName = "", enteredDrPhone = "", enteredDrAddr = "", enteredHospName = "", enteredHospPhone = "", enteredHospAddr = "";
 	String drName= "", drPhone= "", drAddr= "", hospName= "", hospPhone= "", hospAddr= "",editFlag = "";
 	Button saveButton;
 	ProgressDialog progressDialog;
@@ -31,12 +31,12 @@ public class DocterInfo extends Activity {
 	DoctorDao doctorStore;
 	Typeface typeface;
 	/**
-	 * The filter named for addresses goes on the address and hospital-name fields, and the one
-	 * named for phones goes on the doctor-name field; the phone fields get no filter at all.
+	 * The address filter goes on the address and hospital-name fields, and the name filter goes
+	 * on the doctor-name field; the phone fields get no filter at all.
 	 */
-	private InputFilter addressFilter = new DoctorNameFilter(this), nameFilter = new DoctorPhoneFilter(this);
+	private InputFilter addressFilter = new DoctorAddressInputFilter(this), nameFilter = new DoctorNameInputFilter(this);
 	ImageView helpOverlay;
-	String allowedChars = "0123456789₹@#?%+*';!?~`|•÷×¶?£€$¢^°={}\\©®™?[]<>";
+	String digitAndSymbolChars = "0123456789₹@#?%+*';!?~`|•÷×¶?£€$¢^°={}\\©®™?[]<>";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class DocterInfo extends Activity {
 					.setOnClickListener(new DoctorPregDashboardListener(this));
 			// This must be assigned before the listener on the next line, or that call would
 			// throw.
-			weeksButton =(TextView) (TextView) findViewById(R.id.tv_weeks_btn);
+			weeksButton =(TextView) findViewById(R.id.tv_weeks_btn);
 			 weeksButton.setOnClickListener(new DoctorPregWeekListener(this));
 			saveButton.setOnClickListener(new DoctorSaveListener(this));
 			((ImageView) findViewById(R.id.iv_home_btn))

@@ -36,7 +36,7 @@ public class DueDateSetting extends Activity {
 	public final String[] MONTH_NAMES = { "JAN", "FEB", "MAR", "APR", "MAY",
 			"JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
 	RadioGroup radioGroup;
-	RadioButton radioButton, radioButton2;
+	RadioButton clearAllRadio, clearSelectedRadio;
 	ProgressDialog progressDialog;
 	String userName, userEmail;
 	int selectedIndex = 0;
@@ -93,9 +93,9 @@ public class DueDateSetting extends Activity {
 			day = Integer.parseInt(dueDateArray[2]);
 		}
 		
-		dayView.setOnClickListener(new DueDateButtonClick(this));
-		monthView.setOnClickListener(new DueDateCardClick(this));
-		yearView.setOnClickListener(new DueDateLabelClick(this));
+		dayView.setOnClickListener(new DueDateDayClick(this));
+		monthView.setOnClickListener(new DueDateMonthClick(this));
+		yearView.setOnClickListener(new DueDateYearClick(this));
 		dayView.setFocusable(false);
 		monthView.setFocusable(false);
 		yearView.setFocusable(false);

@@ -51,7 +51,7 @@ public class DueDate_Calculation extends Activity {
 		"JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
 	int dayField = 0, monthField = 0, yearField = 0;
     String dueDateString = "", dueDateValue = "";
-    int spareInt1 = 0, spareInt2 = 0;
+    int datePicked = 0, clearOption = 0;
 	private Calendar minCalendar, maxCalendar;
     Time time;
     Context context;
@@ -114,7 +114,7 @@ public class DueDate_Calculation extends Activity {
 		cycleSpinner.setOnItemSelectedListener(new DueDateCalcItemSelectedListener(this));
 		lastCycleView.setOnClickListener(new DueDateCalcResetClick(this));
 		calcButton.setOnClickListener(new DueDateCalcNextClick(this));
-		saveButton.setOnClickListener(new DueDateCalcComputeClick(this));
+		saveButton.setOnClickListener(new DueDateCalcSaveDueDateClick(this));
 		((ImageView) findViewById(R.id.iv_home_btn))
 				.setOnClickListener(new DueDateCalcDashboardClick(this));
 		((TextView) findViewById(R.id.tv_preg_btn))

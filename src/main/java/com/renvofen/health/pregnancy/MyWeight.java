@@ -101,13 +101,13 @@ public class MyWeight extends Activity {
 				else{
 					setContentView(R.layout.activity_myweight);
 					
-					SharedPreferences settings = getSharedPreferences("PREFERENCES", 0);
+					SharedPreferences settings = getSharedPreferences("PREFERENCES", MODE_PRIVATE);
 		    		boolean isFirstTime = settings.getBoolean("firstmeinweight", true);
 		    		// The flag is written before the overlay is shown, so the help overlay appears
 		    		// only on the first visit.
 		    		if(isFirstTime)
 		    		{
-		    			getSharedPreferences("PREFERENCES", 0).edit().putBoolean("firstmeinweight", false).commit();
+		    			getSharedPreferences("PREFERENCES", MODE_PRIVATE).edit().putBoolean("firstmeinweight", false).commit();
 		    			showHelpOverlay();
 		    		}
 				
@@ -238,8 +238,8 @@ public class MyWeight extends Activity {
 					}
 			    }
 			    decimalFormat.format(bmi);
-			    HashMap unitsMap2=SettingsStore.getUnits(getApplicationContext());//Units
-				weightUnitLabel = (String) unitsMap2.get("weight_units");
+			    HashMap unitsMap=SettingsStore.getUnits(getApplicationContext());//Units
+				weightUnitLabel = (String) unitsMap.get("weight_units");
 				// An empty unit setting falls back to kilograms.
 				if(weightUnitLabel.equals("")){
 					weightUnitLabel="kg";
@@ -265,9 +265,7 @@ public class MyWeight extends Activity {
     	fourty = new DateTime( Integer.parseInt(tempDate[0].trim()),
     			   Integer.parseInt( tempDate[1].trim()) ,
     			   Integer.parseInt( tempDate[2].trim()),23, 0).minusDays(280);
-		new WeekCalculator();
-		int weeks1 = WeekCalculator.getCurrentWeek(this.getApplicationContext());
-		weeks = weeks1;
+		weeks = WeekCalculator.getCurrentWeek(this.getApplicationContext());
 
 		Time now = new Time();
 		now.setToNow();
@@ -529,7 +527,7 @@ public class MyWeight extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(new MyWeightRefreshClickListener(this));
+		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(new MyWeightHelpClickListener(this));
 
 	}
 

@@ -87,8 +87,8 @@ import org.joda.time.Months;
 			hasDueDate = 0;
 			
 			SharedPreferences sp=getSharedPreferences("pref_skip", Context.MODE_PRIVATE);
-			int previousDummy = sp.getInt("DUE_DATE_SKIPPED", 0);	
-			if (previousDummy == 1) {
+			int skipped = sp.getInt("DUE_DATE_SKIPPED", 0);	
+			if (skipped == 1) {
 				// The layout for due date not set
 			} else {
 				startActivity(new Intent(getApplicationContext(),DueDateSetting.class));
@@ -120,7 +120,7 @@ import org.joda.time.Months;
 			topRelativeLayout.addView(noDueDateView);
 			Button proceedButton = (Button) noDueDateView.findViewById(R.id.bt_proceed);
 			ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
-			helpreload.setOnClickListener(new DashboardRefreshListener(this));
+			helpreload.setOnClickListener(new DashboardNoDueDateHelpListener(this));
 			
 			proceedButton.setOnClickListener(new DashboardDueDateSettingListener(this));
 		} else {
@@ -133,7 +133,7 @@ import org.joda.time.Months;
 			
 			ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
 			
-			helpreload.setOnClickListener(new DashboardUpdateListener(this));
+			helpreload.setOnClickListener(new DashboardDueDateHelpListener(this));
 			
 			dueMonthText = (TextView) findViewById(R.id.tv_due_month);          
 			dueDateText = (TextView) findViewById(R.id.tv_due_date);

@@ -90,7 +90,7 @@ public class Preg_week extends FragmentActivity {
 		weeksButton=(TextView)findViewById(R.id.tv_weeks_btn);
 		weeksButton.setTextColor(getResources().getColor(R.color.green_btn_color));
 		instance = this;
-		semiBoldTypeface = (Typeface) Typeface.createFromAsset(getAssets(), "myriad-pro/MYRIADPRO-SEMIBOLD.OTF");
+		semiBoldTypeface = Typeface.createFromAsset(getAssets(), "myriad-pro/MYRIADPRO-SEMIBOLD.OTF");
 		arialBoldTypeface = Typeface.createFromAsset(getAssets(),"fonts/ARIALBD.TTF");
 		arialTypeface = Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
 		regularTypeface = Typeface.createFromAsset(getAssets(),"myriad-pro/MYRIADPRO-REGULAR.OTF");
@@ -150,7 +150,7 @@ public class Preg_week extends FragmentActivity {
 		preg_btn.setOnClickListener(new PregWeekPregDashboardListener(this));
 
 		ImageView helpreload = (ImageView) findViewById(R.id.help_overlay); 			
-		helpreload.setOnClickListener(new PregWeekActionListener(this));
+		helpreload.setOnClickListener(new PregWeekHelpListener(this));
 		
 		increaseFontButton.setOnClickListener(new FontSizeUpListener(this));
 		decreaseFontButton.setOnClickListener(new FontSizeDownListener(this));
@@ -180,7 +180,7 @@ public class Preg_week extends FragmentActivity {
         dialog.setContentView(R.layout.helpoverlay_week);
         
 		RelativeLayout helpLayout =	(RelativeLayout)dialog.findViewById(R.id.help_overlay_one_layout);
-        helpLayout.setOnClickListener(new DialogDismissListener2(this, dialog));
+        helpLayout.setOnClickListener(new PregWeekDialogDismissListener(this, dialog));
         dialog.show();
 	}
 	

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.renvofen.arogyam.R;
 import com.renvofen.health.database.CalendarDataDao;
 import com.renvofen.health.model.CalendarEntry;
-import com.renvofen.health.utils.EmptyUtils;
 
 import org.joda.time.DateTime;
 
@@ -75,7 +74,6 @@ implements View.OnClickListener {
       }
       // The date key is not zero-padded: for example, 2014-3-5.
       setting.setDate(indexYear + "-" + indexMonth + "-" + indexDay);
-      new EmptyUtils();
 
       // Units other than "kg" and "lbs" leave the weight unset but still save the entry.
       if (weightDialog.weightUnits.equals("kg")) {
@@ -90,7 +88,6 @@ implements View.OnClickListener {
         setting.setWeight(lbstokg);
       }
 
-      new CalendarDataDao();
       CalendarDataDao.saveCalendarEntry(
           weightDialog.getApplicationContext(), setting,
           indexYear, indexMonth, indexDay);
