@@ -90,7 +90,7 @@ public class Signin extends Activity implements View.OnClickListener {
 					progressDialog.setMessage("Please wait..");
 					progressDialog.show();
 					LoginRequestLauncher launcher = new LoginRequestLauncher();
-					launcher.submitRequest(name, pwd, getApplicationContext(),
+					launcher.signIn(name, pwd, getApplicationContext(),
 							progressDialog, operation, Signin.this);
 				} else {
 					Toast.makeText(

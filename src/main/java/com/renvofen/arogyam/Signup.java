@@ -182,7 +182,7 @@ public class Signup extends Activity implements View.OnClickListener {
 						progressDialog.setMessage("Please wait..");
 						progressDialog.show();
 						LoginRequestLauncher syncWithServerFromSigninPage = new LoginRequestLauncher();
-						syncWithServerFromSigninPage.loginForProfile(
+						syncWithServerFromSigninPage.signUp(
 								partsRecord, getApplicationContext(),
 								progressDialog, self);
 					} else {

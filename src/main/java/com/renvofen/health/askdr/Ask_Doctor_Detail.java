@@ -113,7 +113,7 @@ public class Ask_Doctor_Detail extends Activity{
 				progressDialog.setMessage("Please wait..");
 				progressDialog.show();
 				// Restore is requested with the stored email and the dialog already on screen.
-				new LoginRequestLauncher().loginWithToken(getApplicationContext(),
+				new LoginRequestLauncher().restore(getApplicationContext(),
 						progressDialog, email);
 			}
 

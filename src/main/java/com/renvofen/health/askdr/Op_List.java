@@ -225,7 +225,7 @@ public class Op_List extends Activity {
                    
                  LoginRequestLauncher launcher = new LoginRequestLauncher();
                  
-                 launcher.loginWithToken(getApplicationContext(), progressDialog, email);
+                 launcher.restore(getApplicationContext(), progressDialog, email);
                    
                }
                            

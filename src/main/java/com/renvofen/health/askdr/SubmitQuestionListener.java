@@ -67,7 +67,7 @@ final class SubmitQuestionListener implements View.OnClickListener {
 						LoginRequestLauncher launcher = new LoginRequestLauncher();
 						
 						
-						launcher.answerQuestion(article, activity,activity.loginState,activity.pendingDialog);
+						launcher.submitQuestion(article, activity,activity.loginState,activity.pendingDialog);
 				}
 				else
 				{

@@ -2,7 +2,7 @@
  * Backs up the local database to the server for a signed-in user. backupData dumps seven tables
  * through TableDumper into one JSON object keyed by table name. It then wraps that text in a
  * Details with the email as its label. Only when a connection is found does it hand the Details
- * and the progress dialog to LoginRequestLauncher.loginWithCallback.
+ * and the progress dialog to LoginRequestLauncher.backUp.
  */
 package com.renvofen.health.backup;
 
@@ -60,7 +60,7 @@ public final class DataBackup {
 		myDetails.setValue(jsonString);
 		new ConnectionChecker();
 		if (ConnectionChecker.isConnected(context)) {
-			new LoginRequestLauncher().loginWithCallback(myDetails,context, loadingDialog);
+			new LoginRequestLauncher().backUp(myDetails,context, loadingDialog);
 		}
 
 	}

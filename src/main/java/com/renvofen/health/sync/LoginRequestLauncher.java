@@ -21,27 +21,27 @@ import com.renvofen.health.model.PartsRecord;
 public final class LoginRequestLauncher {
 
 	Activity dialogActivity;
-	public static String selectedSpecialty = "";
-	public Details callback;
+	public static String nextScreen = "";
+	public Details backupDetails;
 	public Article questionItem;
 	/**
-	 * appContext, requestData, accessToken and selectedSpecialty are static. A later call from any
+	 * appContext, userName, restoreEmail and nextScreen are static. A later call from any
 	 * instance overwrites them for every pending task.
 	 */
 	public static Context appContext;
-	public static String requestData,accessToken;
+	public static String userName,restoreEmail;
 	public Askdoctor askDoctorActivity;
-	String questionText;
+	String password;
 	/**
-	 * requestType selects the request that ServerTask runs. The values are 1 profile, 2 question,
-	 * 3 login callback, 4 token login and 5 answer.
+	 * requestType selects the request that ServerTask runs. The values are 1 sign up, 2 sign in,
+	 * 3 backup, 4 restore and 5 question upload.
 	 */
-	int requestType = 0, questionPosition = -1, selectedIndex = -1, answerIndex = -1;
+	int requestType = 0, loginState = -1, submitStatus = -1, questionId = -1;
 	public PartsRecord payload;
-	String username = null;
-	String password = null;
-	String email = null;
-	String mobile = null;
+	String response = null;
+	String signinResponse = null;
+	String restoredData = null;
+	String backupResponse = null;
 	String sessionId = null;
 	ProgressDialog progressDialog;
 	ProgressDialog loadingDialog;
@@ -49,10 +49,10 @@ public final class LoginRequestLauncher {
 	Intent intent;
 	
 
-	public final void loginWithCallback(Details details,
+	public final void backUp(Details details,
 			Context context, ProgressDialog loadingDialog) {
 		this.loadingDialog = loadingDialog;
-		this.callback = details;
+		this.backupDetails = details;
 		requestType = 3;
 		appContext = context;
 		intent = new Intent(context, Signin.class);
@@ -62,16 +62,16 @@ public final class LoginRequestLauncher {
 	}
 
 	/**
-	 * Starts a login request with the given token if a connection is available.
+	 * Starts a restore request for the given email if a connection is available.
 	 * @param context the calling context
 	 * @param loadingDialog dismissed when there is no connection
-	 * @param token the token sent with the request
+	 * @param email the email sent with the request
 	 */
 	
-	public final void loginWithToken(Context context,ProgressDialog loadingDialog,String token)
+	public final void restore(Context context,ProgressDialog loadingDialog,String email)
 	{
-		// The token is stored even when there is no connection and no request is sent.
-		accessToken = token;
+		// The email is stored even when there is no connection and no request is sent.
+		restoreEmail = email;
 		this.loadingDialog = loadingDialog;
 		ConnectionChecker mConnectionChecker = new ConnectionChecker();
 		if (mConnectionChecker.isConnected(context)) {
@@ -90,7 +90,7 @@ public final class LoginRequestLauncher {
 	
 	}
 
-	public final void loginForProfile(PartsRecord payload,
+	public final void signUp(PartsRecord payload,
 			Context context, ProgressDialog progressDialog, Activity callerActivity) {
 		try {
 			this.payload = payload;
@@ -107,29 +107,29 @@ public final class LoginRequestLauncher {
 		}
 	}
 
-	public final void submitRequest(String requestData, String questionText, Context context,
-			ProgressDialog progressDialog, String specialty, Activity dialogActivity) {
+	public final void signIn(String userName, String password, Context context,
+			ProgressDialog progressDialog, String nextScreen, Activity dialogActivity) {
 		appContext = context;
 		loadingDialog = progressDialog;
-		// requestData is static, so this sets the shared value even though it is written through
+		// userName is static, so this sets the shared value even though it is written through
 		// this.
-		this.requestData = requestData;
-		this.questionText = questionText;
+		this.userName = userName;
+		this.password = password;
 		requestType = 2;
 		this.dialogActivity = dialogActivity;
 		System.out.println("jjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjjj"
-				+ specialty);
-		LoginRequestLauncher.selectedSpecialty = specialty;
+				+ nextScreen);
+		LoginRequestLauncher.nextScreen = nextScreen;
 		new ServerTask(this).execute();
 	}
 
-	public final void answerQuestion(Article item, Askdoctor askDrActivity,
-			int qnPosition, ProgressDialog mProgressDialog) {
+	public final void submitQuestion(Article item, Askdoctor askDrActivity,
+			int loginState, ProgressDialog mProgressDialog) {
 		this.questionItem = item;
 		requestType = 5;
 		// The activity is used both as the app context and as the caller.
 		appContext = askDrActivity;
-		questionPosition = qnPosition;
+		this.loginState = loginState;
 		this.askDoctorActivity = askDrActivity;
 		intent = new Intent(askDrActivity, Ask_Doctor_Detail.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -88,10 +88,10 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			Type type = new SignupTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.username, type);
-			activity.username = fromJson.getStatus();
+			ApiResponse fromJson = gson.fromJson(activity.response, type);
+			activity.response = fromJson.getStatus();
 
-			if (activity.username.equals("success")) {
+			if (activity.response.equals("success")) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Registration Successful. Please login to continue",
 						Toast.LENGTH_LONG).show();
@@ -99,7 +99,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				LoginRequestLauncher.appContext.startActivity(activity.intent);
 				activity.callerActivity.finish();
 
-			} else if (activity.username.equals("exist")) {
+			} else if (activity.response.equals("exist")) {
 				Toast.makeText(LoginRequestLauncher.appContext, "Sorry, This Email is already registered",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -114,7 +114,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			Type type = new SigninTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.password, type);
+			ApiResponse fromJson = gson.fromJson(activity.signinResponse, type);
 
 			if (fromJson.getStatus().equals("valid")) {
 
@@ -153,14 +153,14 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 					AskDrDao.saveSyncState(LoginRequestLauncher.appContext, syncState);
 				}
 
-				if (LoginRequestLauncher.selectedSpecialty == null)
-					LoginRequestLauncher.selectedSpecialty = "";
+				if (LoginRequestLauncher.nextScreen == null)
+					LoginRequestLauncher.nextScreen = "";
 
 				System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
-						+ "----SIGNIN Activity FINISEHD////999999999999////////////////" + LoginRequestLauncher.selectedSpecialty);
-				if (!LoginRequestLauncher.selectedSpecialty.equals("MYOP")) {
+						+ "----SIGNIN Activity FINISEHD////999999999999////////////////" + LoginRequestLauncher.nextScreen);
+				if (!LoginRequestLauncher.nextScreen.equals("MYOP")) {
 					System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
-							+ "----SIGNIN Activity FINISEHD////777777777777777////////////////" + LoginRequestLauncher.selectedSpecialty);
+							+ "----SIGNIN Activity FINISEHD////777777777777777////////////////" + LoginRequestLauncher.nextScreen);
 					activity.intent = new Intent(LoginRequestLauncher.appContext, Dashboard.class);
 					activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -188,16 +188,16 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			Type type = new BackupTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.mobile, type);
+			ApiResponse fromJson = gson.fromJson(activity.backupResponse, type);
 
-			activity.mobile = fromJson.getStatus();
+			activity.backupResponse = fromJson.getStatus();
 
-			if (activity.mobile.equals("backup created")) {
+			if (activity.backupResponse.equals("backup created")) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Data back up done", Toast.LENGTH_SHORT)
 						.show();
 
-			} else if (activity.mobile.equals("backup updated")) {
+			} else if (activity.backupResponse.equals("backup updated")) {
 				Toast.makeText(LoginRequestLauncher.appContext, "Data back up updated", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -210,7 +210,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 		else if (activity.requestType == 4) {
 
 			CalendarSyncer syncer = new CalendarSyncer();
-			if (activity.email != null && syncer.syncFromJson(LoginRequestLauncher.appContext, activity.email)) {
+			if (activity.restoredData != null && syncer.syncFromJson(LoginRequestLauncher.appContext, activity.restoredData)) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Restored Your database", Toast.LENGTH_SHORT).show();
 			} else {
@@ -223,7 +223,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		else if (activity.requestType == 5) {
 
-			if (activity.selectedIndex == 1) {
+			if (activity.submitStatus == 1) {
 				activity.progressDialog.setMessage("Question submitted successfully");
 				activity.progressDialog.dismiss();
 				Toast.makeText(LoginRequestLauncher.appContext, "Question submitted successfully ", Toast.LENGTH_SHORT).show();
@@ -274,9 +274,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.username = httpclient.execute(httppost, handler);
+			activity.response = httpclient.execute(httppost, handler);
 
-			System.out.println("-----uploadResponse-----" + activity.username);
+			System.out.println("-----uploadResponse-----" + activity.response);
 
 		} catch (ConnectTimeoutException e) {
 			connectionFailed = true;
@@ -305,9 +305,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "backupService");
 
-			StringEntity entity = new StringEntity(new Gson().toJson(activity.callback));
+			StringEntity entity = new StringEntity(new Gson().toJson(activity.backupDetails));
 
-			System.out.println(new Gson().toJson(activity.callback));
+			System.out.println(new Gson().toJson(activity.backupDetails));
 
 			entity.setContentType("application/json");
 			httppost.setEntity(entity);
@@ -316,9 +316,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.mobile = httpclient.execute(httppost, handler);
+			activity.backupResponse = httpclient.execute(httppost, handler);
 
-			System.out.println("-----backupResponse-----" + activity.mobile);
+			System.out.println("-----backupResponse-----" + activity.backupResponse);
 
 		} catch (ClientProtocolException e) {
 			connectionFailed = true;
@@ -346,7 +346,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "restoreBackupService");
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-			nameValuePairs.add(new BasicNameValuePair("email", LoginRequestLauncher.accessToken));
+			nameValuePairs.add(new BasicNameValuePair("email", LoginRequestLauncher.restoreEmail));
 
 			
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -387,7 +387,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 					if (details != null) {
 
-						activity.email = details.getValue();
+						activity.restoredData = details.getValue();
 
 					}
 				}
@@ -400,7 +400,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			}
 			zInputStream.close();
 			
-			System.out.println("Text Decryted : " + activity.email);
+			System.out.println("Text Decryted : " + activity.restoredData);
 			
 			
 			
@@ -445,31 +445,31 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.username = httpclient.execute(httppost, handler);
+			activity.response = httpclient.execute(httppost, handler);
 
 			PendingRequest pendingRequestItem = new PendingRequest(activity);
 
 			Type type = new QuestionTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			pendingRequestItem = gson.fromJson(activity.username, type);
+			pendingRequestItem = gson.fromJson(activity.response, type);
 
-			activity.selectedIndex = 0;
+			activity.submitStatus = 0;
 			if (pendingRequestItem != null) {
 				if (pendingRequestItem.tag.equals("success")) {
-					activity.selectedIndex = 1;
-					activity.answerIndex = pendingRequestItem.retries;
+					activity.submitStatus = 1;
+					activity.questionId = pendingRequestItem.retries;
 
-					if (activity.questionPosition == 1) {
+					if (activity.loginState == 1) {
 						ContentValues values = new ContentValues();
 						values.put("question", activity.questionItem.getName());
-						values.put("q_id", activity.answerIndex);
+						values.put("q_id", activity.questionId);
 
 					}
 				}
 			}
 
-			System.out.println("postquestion-----uploadResponse-----" + activity.username);
+			System.out.println("postquestion-----uploadResponse-----" + activity.response);
 
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -507,8 +507,8 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveSigninDetails");
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.requestData));
-			nameValuePairs.add(new BasicNameValuePair("pwd", activity.questionText));
+			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.userName));
+			nameValuePairs.add(new BasicNameValuePair("pwd", activity.password));
 
 			try {
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -519,7 +519,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
 			try {
-				activity.password = httpClient.execute(httppost, handler);
+				activity.signinResponse = httpClient.execute(httppost, handler);
 			} catch (ConnectTimeoutException e) {
 				connectionFailed = true;
 			} catch (ClientProtocolException e) {
@@ -530,7 +530,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				e.printStackTrace();
 			}
 
-			System.out.println("-----loginResponse-----" + activity.password);
+			System.out.println("-----loginResponse-----" + activity.signinResponse);
 
 		} else if (activity.requestType == 3) {
 			connectionFailed = false;
