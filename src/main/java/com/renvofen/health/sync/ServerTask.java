@@ -52,11 +52,11 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 	private boolean connectionFailed;
 
-	public ServerTask(LoginRequestLauncher callerActivity) {
-		this.activity = callerActivity;
+	public ServerTask(LoginRequestLauncher request) {
+		this.request = request;
 	}
 
-	final LoginRequestLauncher activity;
+	final LoginRequestLauncher request;
 
 	@Override
 	protected Boolean doInBackground(Object... params) {
@@ -70,9 +70,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 	@Override
 	protected void onPostExecute(Boolean result) {
 
-		if (activity.loadingDialog != null) {
-			if (activity.loadingDialog.isShowing())
-				activity.loadingDialog.dismiss();
+		if (request.loadingDialog != null) {
+			if (request.loadingDialog.isShowing())
+				request.loadingDialog.dismiss();
 		}
 
 		super.onPostExecute(result);
@@ -83,23 +83,23 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 					.show();
 		}
 
-		else if (activity.requestType == 1) {
+		else if (request.requestType == 1) {
 
 			Type type = new SignupTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.response, type);
-			activity.response = fromJson.getStatus();
+			ApiResponse fromJson = gson.fromJson(request.response, type);
+			request.response = fromJson.getStatus();
 
-			if (activity.response.equals("success")) {
+			if (request.response.equals("success")) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Registration Successful. Please login to continue",
 						Toast.LENGTH_LONG).show();
 
-				LoginRequestLauncher.appContext.startActivity(activity.intent);
-				activity.callerActivity.finish();
+				LoginRequestLauncher.appContext.startActivity(request.intent);
+				request.callerActivity.finish();
 
-			} else if (activity.response.equals("exist")) {
+			} else if (request.response.equals("exist")) {
 				Toast.makeText(LoginRequestLauncher.appContext, "Sorry, This Email is already registered",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -109,12 +109,12 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		}
 
-		else if (activity.requestType == 2) {
+		else if (request.requestType == 2) {
 
 			Type type = new SigninTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.signinResponse, type);
+			ApiResponse fromJson = gson.fromJson(request.signinResponse, type);
 
 			if (fromJson.getStatus().equals("valid")) {
 
@@ -156,23 +156,23 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				if (LoginRequestLauncher.nextScreen == null)
 					LoginRequestLauncher.nextScreen = "";
 
-				System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
+				System.out.println(LoginRequestLauncher.appContext + "----------" + request.dialogActivity
 						+ "----SIGNIN Activity FINISEHD////999999999999////////////////" + LoginRequestLauncher.nextScreen);
 				if (!LoginRequestLauncher.nextScreen.equals("MYOP")) {
-					System.out.println(LoginRequestLauncher.appContext + "----------" + activity.dialogActivity
+					System.out.println(LoginRequestLauncher.appContext + "----------" + request.dialogActivity
 							+ "----SIGNIN Activity FINISEHD////777777777777777////////////////" + LoginRequestLauncher.nextScreen);
-					activity.intent = new Intent(LoginRequestLauncher.appContext, Dashboard.class);
-					activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					request.intent = new Intent(LoginRequestLauncher.appContext, Dashboard.class);
+					request.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					request.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					System.out.println("SIGNIN Activity FINISEHD");
-					activity.dialogActivity.startActivity(activity.intent);
+					request.dialogActivity.startActivity(request.intent);
 				} else {
 					System.out.println("SIGNIN Activity FINISEHD////////////////////");
-					activity.intent = new Intent(LoginRequestLauncher.appContext, Op_List.class);
-					activity.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					activity.intent.putExtra("myopActive", true);
-					activity.dialogActivity.startActivity(activity.intent);
+					request.intent = new Intent(LoginRequestLauncher.appContext, Op_List.class);
+					request.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					request.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					request.intent.putExtra("myopActive", true);
+					request.dialogActivity.startActivity(request.intent);
 
 				}
 
@@ -183,21 +183,21 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		}
 
-		else if (activity.requestType == 3) {
+		else if (request.requestType == 3) {
 
 			Type type = new BackupTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			ApiResponse fromJson = gson.fromJson(activity.backupResponse, type);
+			ApiResponse fromJson = gson.fromJson(request.backupResponse, type);
 
-			activity.backupResponse = fromJson.getStatus();
+			request.backupResponse = fromJson.getStatus();
 
-			if (activity.backupResponse.equals("backup created")) {
+			if (request.backupResponse.equals("backup created")) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Data back up done", Toast.LENGTH_SHORT)
 						.show();
 
-			} else if (activity.backupResponse.equals("backup updated")) {
+			} else if (request.backupResponse.equals("backup updated")) {
 				Toast.makeText(LoginRequestLauncher.appContext, "Data back up updated", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -207,10 +207,10 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		}
 
-		else if (activity.requestType == 4) {
+		else if (request.requestType == 4) {
 
 			CalendarSyncer syncer = new CalendarSyncer();
-			if (activity.restoredData != null && syncer.syncFromJson(LoginRequestLauncher.appContext, activity.restoredData)) {
+			if (request.restoredData != null && syncer.syncFromJson(LoginRequestLauncher.appContext, request.restoredData)) {
 
 				Toast.makeText(LoginRequestLauncher.appContext, "Restored Your database", Toast.LENGTH_SHORT).show();
 			} else {
@@ -221,17 +221,17 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 		}
 
-		else if (activity.requestType == 5) {
+		else if (request.requestType == 5) {
 
-			if (activity.submitStatus == 1) {
-				activity.progressDialog.setMessage("Question submitted successfully");
-				activity.progressDialog.dismiss();
+			if (request.submitStatus == 1) {
+				request.progressDialog.setMessage("Question submitted successfully");
+				request.progressDialog.dismiss();
 				Toast.makeText(LoginRequestLauncher.appContext, "Question submitted successfully ", Toast.LENGTH_SHORT).show();
-				activity.askDoctorActivity.finish();
+				request.askDoctorActivity.finish();
 
 			} else {
-				activity.progressDialog.setMessage("Failed to submit your question ");
-				activity.progressDialog.dismiss();
+				request.progressDialog.setMessage("Failed to submit your question ");
+				request.progressDialog.dismiss();
 				Toast.makeText(LoginRequestLauncher.appContext, "Failed to submit your question ", Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -243,9 +243,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 	@Override
 	protected void onPreExecute() {
 
-		if (activity.requestType == 5) {
-			if (activity.progressDialog != null)
-				activity.progressDialog.setMessage("Uploading question");
+		if (request.requestType == 5) {
+			if (request.progressDialog != null)
+				request.progressDialog.setMessage("Uploading question");
 		}
 
 		super.onPreExecute();
@@ -263,9 +263,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveSignupDetails");
 
 			// serialize to a string and move on :D
-			StringEntity entity = new StringEntity(new Gson().toJson(activity.payload));
+			StringEntity entity = new StringEntity(new Gson().toJson(request.payload));
 
-			System.out.println(new Gson().toJson(activity.payload));
+			System.out.println(new Gson().toJson(request.payload));
 
 			entity.setContentType("application/json");
 			httppost.setEntity(entity);
@@ -274,9 +274,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.response = httpclient.execute(httppost, handler);
+			request.response = httpclient.execute(httppost, handler);
 
-			System.out.println("-----uploadResponse-----" + activity.response);
+			System.out.println("-----uploadResponse-----" + request.response);
 
 		} catch (ConnectTimeoutException e) {
 			connectionFailed = true;
@@ -305,9 +305,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "backupService");
 
-			StringEntity entity = new StringEntity(new Gson().toJson(activity.backupDetails));
+			StringEntity entity = new StringEntity(new Gson().toJson(request.backupDetails));
 
-			System.out.println(new Gson().toJson(activity.backupDetails));
+			System.out.println(new Gson().toJson(request.backupDetails));
 
 			entity.setContentType("application/json");
 			httppost.setEntity(entity);
@@ -316,9 +316,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.backupResponse = httpclient.execute(httppost, handler);
+			request.backupResponse = httpclient.execute(httppost, handler);
 
-			System.out.println("-----backupResponse-----" + activity.backupResponse);
+			System.out.println("-----backupResponse-----" + request.backupResponse);
 
 		} catch (ClientProtocolException e) {
 			connectionFailed = true;
@@ -387,7 +387,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 					if (details != null) {
 
-						activity.restoredData = details.getValue();
+						request.restoredData = details.getValue();
 
 					}
 				}
@@ -400,7 +400,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			}
 			zInputStream.close();
 			
-			System.out.println("Text Decryted : " + activity.restoredData);
+			System.out.println("Text Decryted : " + request.restoredData);
 			
 			
 			
@@ -411,7 +411,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			e.printStackTrace();
 		}
 
-		System.out.println("-----restoreResponse-----" + activity.sessionId);
+		System.out.println("-----restoreResponse-----" + request.sessionId);
 
 		return null;
 
@@ -434,9 +434,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final HttpPost httppost = new HttpPost(AppConfig.SERVER_URL + "receiveQuestion");
 
 			// serialize to a string and move on :D
-			StringEntity entity = new StringEntity(new Gson().toJson(activity.questionItem));
+			StringEntity entity = new StringEntity(new Gson().toJson(request.questionItem));
 
-			System.out.println(new Gson().toJson(activity.questionItem));
+			System.out.println(new Gson().toJson(request.questionItem));
 
 			entity.setContentType("application/json");
 			httppost.setEntity(entity);
@@ -445,31 +445,31 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
-			activity.response = httpclient.execute(httppost, handler);
+			request.response = httpclient.execute(httppost, handler);
 
-			PendingRequest pendingRequestItem = new PendingRequest(activity);
+			PendingRequest pendingRequestItem = new PendingRequest(request);
 
 			Type type = new QuestionTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			pendingRequestItem = gson.fromJson(activity.response, type);
+			pendingRequestItem = gson.fromJson(request.response, type);
 
-			activity.submitStatus = 0;
+			request.submitStatus = 0;
 			if (pendingRequestItem != null) {
 				if (pendingRequestItem.tag.equals("success")) {
-					activity.submitStatus = 1;
-					activity.questionId = pendingRequestItem.retries;
+					request.submitStatus = 1;
+					request.questionId = pendingRequestItem.retries;
 
-					if (activity.loginState == 1) {
+					if (request.loginState == 1) {
 						ContentValues values = new ContentValues();
-						values.put("question", activity.questionItem.getName());
-						values.put("q_id", activity.questionId);
+						values.put("question", request.questionItem.getName());
+						values.put("q_id", request.questionId);
 
 					}
 				}
 			}
 
-			System.out.println("postquestion-----uploadResponse-----" + activity.response);
+			System.out.println("postquestion-----uploadResponse-----" + request.response);
 
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -486,7 +486,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 	// request types: 1 sign up, 2 sign in, 3 backup, 4 restore, 5 question upload
 	private Boolean runRequest() {
 
-		if (activity.requestType == 1) {
+		if (request.requestType == 1) {
 			connectionFailed = false;
 			try {
 				uploadSignup();
@@ -494,7 +494,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				connectionFailed = true;
 				e.printStackTrace();
 			}
-		} else if (activity.requestType == 2) {
+		} else if (request.requestType == 2) {
 
 			connectionFailed = false;
 
@@ -508,7 +508,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 			nameValuePairs.add(new BasicNameValuePair("uname", LoginRequestLauncher.userName));
-			nameValuePairs.add(new BasicNameValuePair("pwd", activity.password));
+			nameValuePairs.add(new BasicNameValuePair("pwd", request.password));
 
 			try {
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -519,7 +519,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 			final ResponseHandler<String> handler = new BasicResponseHandler();
 
 			try {
-				activity.signinResponse = httpClient.execute(httppost, handler);
+				request.signinResponse = httpClient.execute(httppost, handler);
 			} catch (ConnectTimeoutException e) {
 				connectionFailed = true;
 			} catch (ClientProtocolException e) {
@@ -530,9 +530,9 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				e.printStackTrace();
 			}
 
-			System.out.println("-----loginResponse-----" + activity.signinResponse);
+			System.out.println("-----loginResponse-----" + request.signinResponse);
 
-		} else if (activity.requestType == 3) {
+		} else if (request.requestType == 3) {
 			connectionFailed = false;
 			try {
 				uploadBackup();
@@ -540,7 +540,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				connectionFailed = true;
 				e.printStackTrace();
 			}
-		} else if (activity.requestType == 4) {
+		} else if (request.requestType == 4) {
 
 			connectionFailed = false;
 			try {
@@ -550,7 +550,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 				e.printStackTrace();
 			}
 
-		} else if (activity.requestType == 5) {
+		} else if (request.requestType == 5) {
 			connectionFailed = false;
 			try {
 				uploadQuestion();
