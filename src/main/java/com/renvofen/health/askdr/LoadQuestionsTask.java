@@ -15,12 +15,12 @@ public final class LoadQuestionsTask extends AsyncTask
   
   ArrayList results = null;
   
-  int page = 0;
+  int opId = 0;
   
  @Override
  protected final Object doInBackground(Object... requests) {
      AskDrDao dao = new AskDrDao();
-     results = dao.loadQuestions(context, page);
+     results = dao.loadQuestions(context, opId);
      System.out.println("My questions count : "+results.size());
      return results;
  }
@@ -48,11 +48,11 @@ public final class LoadQuestionsTask extends AsyncTask
   super.onPostExecute(data);
 }
  
- public LoadQuestionsTask(Context ctx,QuestionListController controller,int pageNumber)
+ public LoadQuestionsTask(Context ctx,QuestionListController controller,int opId)
  {
      context = ctx;
      owner = controller;
-     page = pageNumber;
+     this.opId = opId;
  }
  
  

@@ -32,20 +32,20 @@ public final class QuestionListController
   boolean fetchLocked = false;
   
   boolean visible;
-  int type; 
+  int opId; 
   boolean loaderStarted = false;
   
-  public QuestionListController(Context context,int type) 
+  public QuestionListController(Context context,int opId) 
   {  
     this.context = context;
-    this.type = type;
+    this.opId = opId;
     items = new ArrayList();
     pending = new ArrayList();
     fetched = new ArrayList();
     requestedPages = new HashSet();
     params = new QueryParams();
     params.page = 0;
-    params.opId = type;
+    params.opId = opId;
     params.filter = "all";
     boolean signedIn = isSignedIn();
     
@@ -156,7 +156,7 @@ public final class QuestionListController
   
   public final void loadFromServer()
   {
-     LoadQuestionsTask task = new LoadQuestionsTask(this.context, this,this.type);
+     LoadQuestionsTask task = new LoadQuestionsTask(this.context, this,this.opId);
      task.execute(new Void[0]);
      this.adapter.setFooterText("Loading");
   }
