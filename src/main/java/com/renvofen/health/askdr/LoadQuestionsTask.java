@@ -32,7 +32,7 @@ public final class LoadQuestionsTask extends AsyncTask
   System.out.println("On post exicute ");
   owner.fetched = data;
   owner.loaded = true;
-  if(owner.visible)
+  if(owner.myQuestionsShown)
   {
      owner.adapter.clear();
      ListIterator iterator = owner.fetched.listIterator();

@@ -31,7 +31,7 @@ public final class QuestionListController
   
   boolean fetchLocked = false;
   
-  boolean visible;
+  boolean myQuestionsShown;
   int opId; 
   boolean loaderStarted = false;
   
@@ -163,7 +163,7 @@ public final class QuestionListController
   
   public final void refreshIfAllowed()
   {
-    if(!this.visible && !this.fetchLocked)
+    if(!this.myQuestionsShown && !this.fetchLocked)
     {
        this.startFetch();
     }
@@ -207,7 +207,7 @@ private void startFetch()
     ListIterator iterator;
     Object qe;
     
-    if(!this.visible)
+    if(!this.myQuestionsShown)
     {
        iterator = this.pending.listIterator();
        while(iterator.hasNext())

@@ -15,7 +15,7 @@ final class SectionDisableListener implements android.widget.CompoundButton.OnCh
 		
 		if(isChecked)
 		{
-			section.questionsController.visible = false;
+			section.questionsController.myQuestionsShown = false;
 			section.questionsController.showData(0);
 		}
 		

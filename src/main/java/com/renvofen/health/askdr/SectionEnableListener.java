@@ -15,7 +15,7 @@ final class  SectionEnableListener implements android.widget.CompoundButton.OnCh
 		
 		if(isChecked)
 		{
-			section.questionsController.visible = true;
+			section.questionsController.myQuestionsShown = true;
 			section.questionsController.showData(1);
 		}
 		
