@@ -102,9 +102,9 @@ public class AskdoctorQuestionSection extends Activity {
 		questionAdapter.setController(questionsController);
 		questionsController.adapter = questionAdapter;
 		allQuestionsRadio
-				.setOnCheckedChangeListener(new SectionDisableListener(this));
+				.setOnCheckedChangeListener(new AllQuestionsCheckListener(this));
 		myQuestionsRadio
-				.setOnCheckedChangeListener(new SectionEnableListener(this));
+				.setOnCheckedChangeListener(new MyQuestionsCheckListener(this));
 
 		// The radio listeners are already attached, so this setChecked reaches the matching
 		// listener whenever it changes the radio's state. "my" selects my questions, and any other

@@ -2,11 +2,11 @@ package com.renvofen.health.askdr;
 
 import android.widget.CompoundButton;
 
-final class  SectionEnableListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class  MyQuestionsCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final AskdoctorQuestionSection section;
 	
-	SectionEnableListener(AskdoctorQuestionSection section){
+	MyQuestionsCheckListener(AskdoctorQuestionSection section){
 		this.section = section;
 	}
 	

@@ -2,11 +2,11 @@ package com.renvofen.health.askdr;
 
 import android.widget.CompoundButton;
 
-final class SectionDisableListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class AllQuestionsCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final AskdoctorQuestionSection section;
 	
-	SectionDisableListener(AskdoctorQuestionSection section){
+	AllQuestionsCheckListener(AskdoctorQuestionSection section){
 		this.section = section;
 	}
 	
