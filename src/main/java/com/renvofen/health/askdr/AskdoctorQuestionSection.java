@@ -94,7 +94,7 @@ public class AskdoctorQuestionSection extends Activity {
 		} else {
 			post.setOnClickListener(new OpenAskdoctorSectionListener(this));
 		}
-		// The controller is passed to the adapter's a call, and the controller's adapter field is
+		// The controller is passed to the adapter's setController call, and the controller's adapter field is
 		// set to that same adapter, so each holds the other.
 		questionsController = new QuestionListController(this, opId);
 		questionAdapter = new com.askdr.questions.QuestionListAdapter(this, footerText);

@@ -19,7 +19,7 @@ final class SubmitQuestionListener implements View.OnClickListener {
 	public final void onClick(View view) 
     { 
 		
-		 String result  = activity.emailEdit.getText().toString();
+		 String email  = activity.emailEdit.getText().toString();
 		 if(activity.questionEdit.getText().toString().trim().equals("")) 
 		 {
 		 		Toast.makeText(activity, "Please enter Question ", Toast.LENGTH_SHORT).show();
@@ -30,7 +30,7 @@ final class SubmitQuestionListener implements View.OnClickListener {
 			Toast.makeText(activity, "Please enter Name", Toast.LENGTH_SHORT).show();
 		 }
 		 
-		 else if(result.length()<6) 
+		 else if(email.length()<6) 
 		{
 				Toast.makeText(activity, "Please enter Email ", Toast.LENGTH_SHORT).show();
 		} 
