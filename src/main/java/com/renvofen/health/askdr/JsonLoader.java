@@ -38,7 +38,7 @@ public final class JsonLoader
 
        JsonReader reader = new JsonReader(new InputStreamReader(
                httpClient.execute(httpPost).getEntity().getContent(), "UTF-8"));
-       Type type = new LoaderHolder(this).getType();
+       Type type = new QuestionEntryListType(this).getType();
        list = (ArrayList) new Gson().fromJson(reader, type);
        reader.close();
      }

@@ -3,9 +3,9 @@ package com.renvofen.health.askdr;
 final class SyncResultTypeToken extends com.google.gson.reflect.TypeToken<SyncResult>
 {
 final QuestionSyncer owner;
-SyncResultTypeToken(QuestionSyncer temp)
+SyncResultTypeToken(QuestionSyncer syncer)
 {
     super();
-    this.owner = temp;
+    this.owner = syncer;
 }
 }

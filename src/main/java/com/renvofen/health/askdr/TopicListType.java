@@ -7,8 +7,8 @@ final class TopicListType extends com.google.gson.reflect.TypeToken<ArrayList<Op
     final TopicsLoader loader;
 
 
-    TopicListType(TopicsLoader localTopicsLoader1)
+    TopicListType(TopicsLoader loader)
     {
-        this.loader=localTopicsLoader1;
+        this.loader=loader;
     }
 }
