@@ -146,7 +146,7 @@ public final class BackendServer {
         sendZip(ex, "SignedUserQuestionService.json", gson.toJson(result));
     }
 
-    /** Article {author:email, count:opId, description:asker name, name:question} -> PendingRequest {tag, retries:new id}. */
+    /** Article {author:email, count:opId, description:asker name, name:question} -> QuestionReply {tag, retries:new id}. */
     private void receiveQuestion(HttpExchange ex, JsonObject article) throws IOException {
         int opId = article.has("count") ? article.get("count").getAsInt() : 0;
         if (str(article, "name").trim().isEmpty() || ops.stream().noneMatch(o -> o.get("id").getAsInt() == opId)) {

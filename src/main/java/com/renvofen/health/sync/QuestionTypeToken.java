@@ -2,7 +2,7 @@ package com.renvofen.health.sync;
 
 import com.google.gson.reflect.TypeToken;
 
-final class QuestionTypeToken extends TypeToken<PendingRequest> {
+final class QuestionTypeToken extends TypeToken<QuestionReply> {
 
 	final ServerTask task;
 	

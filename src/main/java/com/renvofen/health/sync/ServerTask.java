@@ -447,18 +447,18 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 
 			request.response = httpclient.execute(httppost, handler);
 
-			PendingRequest pendingRequestItem = new PendingRequest(request);
+			QuestionReply reply = new QuestionReply(request);
 
 			Type type = new QuestionTypeToken(this).getType();
 			Gson gson = new Gson();
 
-			pendingRequestItem = gson.fromJson(request.response, type);
+			reply = gson.fromJson(request.response, type);
 
 			request.submitStatus = 0;
-			if (pendingRequestItem != null) {
-				if (pendingRequestItem.tag.equals("success")) {
+			if (reply != null) {
+				if (reply.tag.equals("success")) {
 					request.submitStatus = 1;
-					request.questionId = pendingRequestItem.retries;
+					request.questionId = reply.retries;
 
 					if (request.loginState == 1) {
 						ContentValues values = new ContentValues();

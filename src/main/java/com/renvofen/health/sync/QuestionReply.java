@@ -1,18 +1,18 @@
 package com.renvofen.health.sync;
 
-final class PendingRequest {
+final class QuestionReply {
 	final transient LoginRequestLauncher owner;
 	String tag;
 	int retries;
 	
-	PendingRequest(LoginRequestLauncher owner) {
+	QuestionReply(LoginRequestLauncher owner) {
 		this.owner = owner;
 	}
 	
 	/**
 	 * The byte argument is ignored. tag and retries start at null and 0.
 	 */
-	PendingRequest(LoginRequestLauncher owner, byte n) {
+	QuestionReply(LoginRequestLauncher owner, byte n) {
 		this(owner);
 	}
 }
