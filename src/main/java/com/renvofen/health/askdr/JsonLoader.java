@@ -39,7 +39,7 @@ public final class JsonLoader
        JsonReader reader = new JsonReader(new InputStreamReader(
                httpClient.execute(httpPost).getEntity().getContent(), "UTF-8"));
        Type type = new QuestionEntryListType(this).getType();
-       list = (ArrayList) new Gson().fromJson(reader, type);
+       list = new Gson().fromJson(reader, type);
        reader.close();
      }
      catch (Exception e)

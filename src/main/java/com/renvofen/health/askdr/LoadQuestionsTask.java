@@ -39,7 +39,7 @@ public final class LoadQuestionsTask extends AsyncTask
      while(iterator.hasNext())
      {
         QuestionEntry entry = (QuestionEntry)iterator.next();
-        owner.adapter.add((Object)entry);
+        owner.adapter.add(entry);
      }
      owner.adapter.notifyDataSetChanged();
      owner.adapter.setFooterText(owner.fetched.size() > 0 ? "Only answered questions will be listed here" : "No questions found");

@@ -28,8 +28,7 @@ public final class OpLoadTask extends AsyncTask {
         inactiveOps = new ArrayList();
         if (ops != null) {
 
-            ArrayList localArrayList = (ArrayList) ops;
-            Iterator localIterator = localArrayList.iterator();
+            Iterator localIterator = ops.iterator();
             while (true) {
                 if (!localIterator.hasNext())
                 {

@@ -73,7 +73,7 @@ public final class QuestionListController
              while(iterator.hasNext())
              {
                 QuestionEntry entry = (QuestionEntry)iterator.next();
-                this.adapter.add((Object)entry);
+                this.adapter.add(entry);
              }
              
              this.adapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public final class QuestionListController
 	            while(iterator1.hasNext())
 	            {
                   QuestionEntry entry = (QuestionEntry)iterator1.next();
-                  this.adapter.add((Object)entry);
+                  this.adapter.add(entry);
                 }
 	            answeredText = "Only answered questions will be listed here";
 	            statusText = answeredText;

@@ -83,7 +83,7 @@ public final class QuestionSyncer
                      com.google.gson.stream.JsonReader reader = 
                       new com.google.gson.stream.JsonReader(new FileReader(new File(context.getFilesDir(),zipEntry.getName())));
                      com.google.gson.Gson gson = new com.google.gson.Gson();			
-                     result = (SyncResult)gson.fromJson(reader, myOpResultType);
+                     result = gson.fromJson(reader, myOpResultType);
                      reader.close();
                 }
              File file = new File(context.getFilesDir(),zipEntry.getName());

@@ -87,7 +87,7 @@ public final class TopicsLoader {
                                 new FileReader(new File(context.getFilesDir(),
                                         zipEntry.getName())));
 
-                        list = (ArrayList) new com.google.gson.Gson().fromJson(jsonReader, localType);
+                        list = new com.google.gson.Gson().fromJson(jsonReader, localType);
                         jsonReader.close();
 
                         if (list != null) {
