@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public final class OpLoadTask extends AsyncTask {
 
-    Context c;
+    Context context;
     OpListController callback;
     ArrayList ops = null;
     ArrayList activeOps = null;
@@ -21,7 +21,7 @@ public final class OpLoadTask extends AsyncTask {
     protected final Object doInBackground(Object... paramVarArgs) {
 
         TopicsLoader opLoader = new TopicsLoader();
-        ops = opLoader.loadTopics(c);
+        ops = opLoader.loadTopics(context);
         result = new OpResult();
 
         activeOps = new ArrayList();
@@ -78,9 +78,9 @@ public final class OpLoadTask extends AsyncTask {
         super.onPostExecute(result);
     }
 
-    public OpLoadTask(Context context, OpListController callbackL) {
+    public OpLoadTask(Context context, OpListController callback) {
 
-        this.c = context;
-        this.callback = callbackL;
+        this.context = context;
+        this.callback = callback;
     }
 }
