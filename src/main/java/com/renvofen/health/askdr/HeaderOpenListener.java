@@ -6,9 +6,9 @@ import android.view.View;
 final class HeaderOpenListener implements View.OnClickListener
 {
     private final OpData opData;
-    HeaderOpenListener(OpListController localOpListController, OpData opData)
+    HeaderOpenListener(OpListController controller, OpData opData)
     {
-        this.controller = localOpListController;
+        this.controller = controller;
         this.opData=opData;
 
     }

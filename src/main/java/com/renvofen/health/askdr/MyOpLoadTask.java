@@ -27,10 +27,10 @@ public final class MyOpLoadTask extends AsyncTask
     	System.out.println("My oploader called by :");
         
     	AskDrDao dao = new AskDrDao();
-    	HashMap oplist = dao.loadSyncState(context);
+    	HashMap syncState = dao.loadSyncState(context);
        
         QuestionSyncer sync = new QuestionSyncer();
-        result = sync.fetchSyncResult(context,oplist);
+        result = sync.fetchSyncResult(context,syncState);
         
         if(result != null)
         {

@@ -6,9 +6,9 @@ import android.view.View;
 final class OpAskListener implements View.OnClickListener
 {
     private final OpData opData;
-    OpAskListener(OpListAdapter localOpListAdapter, OpData opData)
+    OpAskListener(OpListAdapter adapter, OpData opData)
     {
-        this.adapter = localOpListAdapter;
+        this.adapter = adapter;
         this.opData=opData;
     }
 

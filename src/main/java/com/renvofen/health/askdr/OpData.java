@@ -25,19 +25,19 @@ public final class OpData {
         return id;
     }
 
-    public final void setDescription(String paramString) {
-        this.description = paramString;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setOpName(String paramString) {
-        this.opName = paramString;
+    public final void setOpName(String opName) {
+        this.opName = opName;
     }
 
 
 
-    public final void setId(int paramString)
+    public final void setId(int id)
     {
-        this.id=paramString;
+        this.id=id;
     }
 
 

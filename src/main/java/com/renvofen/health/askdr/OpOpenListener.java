@@ -6,9 +6,9 @@ import android.view.View;
 final class OpOpenListener implements View.OnClickListener
 {
     private final OpData opData;
-    OpOpenListener(OpListAdapter localOpListAdapter, OpData opData)
+    OpOpenListener(OpListAdapter adapter, OpData opData)
     {
-        this.adapter = localOpListAdapter;
+        this.adapter = adapter;
         this.opData=opData;
     }
 

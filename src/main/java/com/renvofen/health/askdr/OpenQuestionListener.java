@@ -6,9 +6,9 @@ import android.view.View;
 final class OpenQuestionListener implements View.OnClickListener
 {
 
-    OpenQuestionListener(OpListController localOpListController, OpData opData)
+    OpenQuestionListener(OpListController controller, OpData opData)
     {
-        this.controller = localOpListController;
+        this.controller = controller;
         this.opData =opData;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 final class PostQuestionListener implements View.OnClickListener
 {
-    PostQuestionListener(OpListController localOpListController, OpData opData1)
+    PostQuestionListener(OpListController controller, OpData opData)
     {
-        this.controller = localOpListController;
-        this.opData = opData1;
+        this.controller = controller;
+        this.opData = opData;
     }
 
     @Override
