@@ -30,35 +30,27 @@ public final class DataBackup {
 	 * this method returns without touching the dialog.
 	 */
 	public final void backupData(ProgressDialog loadingDialog, String sEmail) throws JSONException {
-		JSONArray myJsonArray = new JSONArray();
-		JSONArray myJsonArray2 = new JSONArray();
-		JSONArray myJsonArray3 = new JSONArray();
-		JSONArray myJsonArray4 = new JSONArray();
-		JSONArray myJsonArray5 = new JSONArray();
-		JSONArray myJsonArray6 = new JSONArray();
-		JSONArray myJsonArray7 = new JSONArray();
 		JSONObject myJsonObject = new JSONObject();
-		myJsonArray = TableDumper.dumpDoctorDetails(context);
-		myJsonArray2 = TableDumper.dumpSettings(context);
-		myJsonArray3 = TableDumper.dumpCalendarSymptoms(context);
-		myJsonArray4 = TableDumper.dumpCalendarTreatments(context);
-		myJsonArray5 = TableDumper.dumpCalendarBabyInfo(context);
-		myJsonArray6 = TableDumper.dumpCalendarEvents(context);
-		myJsonArray7 = TableDumper.dumpCalendarData(context);
+		JSONArray doctorDetails = TableDumper.dumpDoctorDetails(context);
+		JSONArray settings = TableDumper.dumpSettings(context);
+		JSONArray symptoms = TableDumper.dumpCalendarSymptoms(context);
+		JSONArray treatments = TableDumper.dumpCalendarTreatments(context);
+		JSONArray babyInfo = TableDumper.dumpCalendarBabyInfo(context);
+		JSONArray events = TableDumper.dumpCalendarEvents(context);
+		JSONArray calendarData = TableDumper.dumpCalendarData(context);
 		// Each key labels one table's rows in the uploaded text, giving a shape like
 		// {"doctor_details":[...],"settings":[...],...} with seven arrays.
-		myJsonObject.put("doctor_details", myJsonArray);
-		myJsonObject.put("settings", myJsonArray2);
-		myJsonObject.put("calendar_symptom", myJsonArray3);
-		myJsonObject.put("calendar_treatments", myJsonArray4);
-		myJsonObject.put("calendar_baby_info", myJsonArray5);
-		myJsonObject.put("calendar_events", myJsonArray6);
-		myJsonObject.put("calendar_data", myJsonArray7);
+		myJsonObject.put("doctor_details", doctorDetails);
+		myJsonObject.put("settings", settings);
+		myJsonObject.put("calendar_symptom", symptoms);
+		myJsonObject.put("calendar_treatments", treatments);
+		myJsonObject.put("calendar_baby_info", babyInfo);
+		myJsonObject.put("calendar_events", events);
+		myJsonObject.put("calendar_data", calendarData);
 		String jsonString = myJsonObject.toString();
 		Details myDetails = new Details();
 		myDetails.setLabel(sEmail);
 		myDetails.setValue(jsonString);
-		new ConnectionChecker();
 		if (ConnectionChecker.isConnected(context)) {
 			new LoginRequestLauncher().backUp(myDetails,context, loadingDialog);
 		}
