@@ -32,7 +32,6 @@ public final class TopicsLoader {
         ArrayList list = null;
 
         try {
-            new ConnectionChecker();
             if (ConnectionChecker.isConnected(context)) {
 
                 list = new ArrayList();
@@ -50,7 +49,6 @@ public final class TopicsLoader {
                 InputStream stream = defaultHttpClient.execute(
                         new HttpGet(AppConfig.SERVER_URL + "topicsListService")).getEntity().getContent();
 
-                new FileStorage();
                 FileStorage.saveStream(context, "Topics.zip", stream);
 
                 FileInputStream fileInputStream = FileStorage
