@@ -61,9 +61,7 @@ public final class ServerTask extends AsyncTask<Object, Object, Boolean> {
 	@Override
 	protected Boolean doInBackground(Object... params) {
 
-		Boolean result = runRequest();
-
-		return result;
+		return runRequest();
 
 	}
 
