@@ -60,14 +60,14 @@ public class AskdoctorQuestionSection extends Activity {
 				R.layout.question_header, null);
 		TextView footerText = (TextView) footerView
 				.findViewById(R.id.footer_tv);
-		TextView _opName = (TextView) headerView.findViewById(R.id.opName_tv);
-		TextView _opDesc = (TextView) headerView.findViewById(R.id.opDesc_tv);
-		TextView _docName = (TextView) headerView
+		TextView opNameView = (TextView) headerView.findViewById(R.id.opName_tv);
+		TextView opDescView = (TextView) headerView.findViewById(R.id.opDesc_tv);
+		TextView docNameView = (TextView) headerView
 				.findViewById(R.id.docName_tv);
 		Button post = (Button) headerView.findViewById(R.id.postq_btn);
 		typeface = Typeface.createFromAsset(getAssets(),
 				"fonts/Manorama.ttf");
-		_opDesc.setTypeface(typeface);
+		opDescView.setTypeface(typeface);
 
 		allQuestionsRadio = (RadioButton) findViewById(R.id.allQustions_rdo);
 		myQuestionsRadio = (RadioButton) findViewById(R.id.myQuestions_rdo);
@@ -86,9 +86,9 @@ public class AskdoctorQuestionSection extends Activity {
 		userEmail = FontSettings.getPreference("email", getApplicationContext());
 		}
 
-		_opName.setText(opName);
-		_opDesc.setText(opDesc);
-		_docName.setText(docName);
+		opNameView.setText(opName);
+		opDescView.setText(opDesc);
+		docNameView.setText(docName);
 		if (status == 3) {
 			post.setVisibility(View.INVISIBLE);
 		} else {

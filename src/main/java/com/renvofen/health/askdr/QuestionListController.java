@@ -196,9 +196,9 @@ private void startFetch()
       
    }
   
-  public final void setPage(int temp)
+  public final void setPage(int page)
   {
-   this.params.page = temp;
+   this.params.page = page;
   }
   
   

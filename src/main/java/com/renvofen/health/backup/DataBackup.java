@@ -29,7 +29,7 @@ public final class DataBackup {
 	 * Callers show loadingDialog before calling. When no connection is found, nothing is sent and
 	 * this method returns without touching the dialog.
 	 */
-	public final void backupData(ProgressDialog loadingDialog, String sEmail) throws JSONException {
+	public final void backupData(ProgressDialog loadingDialog, String email) throws JSONException {
 		JSONObject myJsonObject = new JSONObject();
 		JSONArray doctorDetails = TableDumper.dumpDoctorDetails(context);
 		JSONArray settings = TableDumper.dumpSettings(context);
@@ -49,7 +49,7 @@ public final class DataBackup {
 		myJsonObject.put("calendar_data", calendarData);
 		String jsonString = myJsonObject.toString();
 		Details myDetails = new Details();
-		myDetails.setLabel(sEmail);
+		myDetails.setLabel(email);
 		myDetails.setValue(jsonString);
 		if (ConnectionChecker.isConnected(context)) {
 			new LoginRequestLauncher().backUp(myDetails,context, loadingDialog);
