@@ -60,14 +60,14 @@ public class AskdoctorQuestionSection extends Activity {
 				R.layout.question_header, null);
 		TextView footerText = (TextView) footerView
 				.findViewById(R.id.footer_tv);
-		TextView _opName = (TextView) headerView.findViewById(R.id.opName_tv);
-		TextView _opDesc = (TextView) headerView.findViewById(R.id.opDesc_tv);
-		TextView _docName = (TextView) headerView
+		TextView opNameView = (TextView) headerView.findViewById(R.id.opName_tv);
+		TextView opDescView = (TextView) headerView.findViewById(R.id.opDesc_tv);
+		TextView docNameView = (TextView) headerView
 				.findViewById(R.id.docName_tv);
 		Button post = (Button) headerView.findViewById(R.id.postq_btn);
 		typeface = Typeface.createFromAsset(getAssets(),
 				"fonts/Manorama.ttf");
-		_opDesc.setTypeface(typeface);
+		opDescView.setTypeface(typeface);
 
 		allQuestionsRadio = (RadioButton) findViewById(R.id.allQustions_rdo);
 		myQuestionsRadio = (RadioButton) findViewById(R.id.myQuestions_rdo);
@@ -86,15 +86,15 @@ public class AskdoctorQuestionSection extends Activity {
 		userEmail = FontSettings.getPreference("email", getApplicationContext());
 		}
 
-		_opName.setText(opName);
-		_opDesc.setText(opDesc);
-		_docName.setText(docName);
+		opNameView.setText(opName);
+		opDescView.setText(opDesc);
+		docNameView.setText(docName);
 		if (status == 3) {
 			post.setVisibility(View.INVISIBLE);
 		} else {
 			post.setOnClickListener(new OpenAskdoctorSectionListener(this));
 		}
-		// The controller is passed to the adapter's a call, and the controller's adapter field is
+		// The controller is passed to the adapter's setController call, and the controller's adapter field is
 		// set to that same adapter, so each holds the other.
 		questionsController = new QuestionListController(this, opId);
 		questionAdapter = new com.askdr.questions.QuestionListAdapter(this, footerText);
@@ -102,9 +102,9 @@ public class AskdoctorQuestionSection extends Activity {
 		questionAdapter.setController(questionsController);
 		questionsController.adapter = questionAdapter;
 		allQuestionsRadio
-				.setOnCheckedChangeListener(new SectionDisableListener(this));
+				.setOnCheckedChangeListener(new AllQuestionsCheckListener(this));
 		myQuestionsRadio
-				.setOnCheckedChangeListener(new SectionEnableListener(this));
+				.setOnCheckedChangeListener(new MyQuestionsCheckListener(this));
 
 		// The radio listeners are already attached, so this setChecked reaches the matching
 		// listener whenever it changes the radio's state. "my" selects my questions, and any other

@@ -38,8 +38,8 @@ public final class JsonLoader
 
        JsonReader reader = new JsonReader(new InputStreamReader(
                httpClient.execute(httpPost).getEntity().getContent(), "UTF-8"));
-       Type type = new LoaderHolder(this).getType();
-       list = (ArrayList) new Gson().fromJson(reader, type);
+       Type type = new QuestionEntryListType(this).getType();
+       list = new Gson().fromJson(reader, type);
        reader.close();
      }
      catch (Exception e)

@@ -15,12 +15,12 @@ public final class LoadQuestionsTask extends AsyncTask
   
   ArrayList results = null;
   
-  int page = 0;
+  int opId = 0;
   
  @Override
  protected final Object doInBackground(Object... requests) {
      AskDrDao dao = new AskDrDao();
-     results = dao.loadQuestions(context, page);
+     results = dao.loadQuestions(context, opId);
      System.out.println("My questions count : "+results.size());
      return results;
  }
@@ -32,14 +32,14 @@ public final class LoadQuestionsTask extends AsyncTask
   System.out.println("On post exicute ");
   owner.fetched = data;
   owner.loaded = true;
-  if(owner.visible)
+  if(owner.myQuestionsShown)
   {
      owner.adapter.clear();
      ListIterator iterator = owner.fetched.listIterator();
      while(iterator.hasNext())
      {
         QuestionEntry entry = (QuestionEntry)iterator.next();
-        owner.adapter.add((Object)entry);
+        owner.adapter.add(entry);
      }
      owner.adapter.notifyDataSetChanged();
      owner.adapter.setFooterText(owner.fetched.size() > 0 ? "Only answered questions will be listed here" : "No questions found");
@@ -48,11 +48,11 @@ public final class LoadQuestionsTask extends AsyncTask
   super.onPostExecute(data);
 }
  
- public LoadQuestionsTask(Context ctx,QuestionListController controller,int pageNumber)
+ public LoadQuestionsTask(Context ctx,QuestionListController controller,int opId)
  {
      context = ctx;
      owner = controller;
-     page = pageNumber;
+     this.opId = opId;
  }
  
  

@@ -31,21 +31,21 @@ public final class QuestionListController
   
   boolean fetchLocked = false;
   
-  boolean visible;
-  int type; 
+  boolean myQuestionsShown;
+  int opId; 
   boolean loaderStarted = false;
   
-  public QuestionListController(Context context,int type) 
+  public QuestionListController(Context context,int opId) 
   {  
     this.context = context;
-    this.type = type;
+    this.opId = opId;
     items = new ArrayList();
     pending = new ArrayList();
     fetched = new ArrayList();
     requestedPages = new HashSet();
     params = new QueryParams();
     params.page = 0;
-    params.opId = type;
+    params.opId = opId;
     params.filter = "all";
     boolean signedIn = isSignedIn();
     
@@ -73,7 +73,7 @@ public final class QuestionListController
              while(iterator.hasNext())
              {
                 QuestionEntry entry = (QuestionEntry)iterator.next();
-                this.adapter.add((Object)entry);
+                this.adapter.add(entry);
              }
              
              this.adapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public final class QuestionListController
 	            while(iterator1.hasNext())
 	            {
                   QuestionEntry entry = (QuestionEntry)iterator1.next();
-                  this.adapter.add((Object)entry);
+                  this.adapter.add(entry);
                 }
 	            answeredText = "Only answered questions will be listed here";
 	            statusText = answeredText;
@@ -156,14 +156,14 @@ public final class QuestionListController
   
   public final void loadFromServer()
   {
-     LoadQuestionsTask task = new LoadQuestionsTask(this.context, this,this.type);
+     LoadQuestionsTask task = new LoadQuestionsTask(this.context, this,this.opId);
      task.execute(new Void[0]);
      this.adapter.setFooterText("Loading");
   }
   
   public final void refreshIfAllowed()
   {
-    if(!this.visible && !this.fetchLocked)
+    if(!this.myQuestionsShown && !this.fetchLocked)
     {
        this.startFetch();
     }
@@ -196,9 +196,9 @@ private void startFetch()
       
    }
   
-  public final void setPage(int temp)
+  public final void setPage(int page)
   {
-   this.params.page = temp;
+   this.params.page = page;
   }
   
   
@@ -207,7 +207,7 @@ private void startFetch()
     ListIterator iterator;
     Object qe;
     
-    if(!this.visible)
+    if(!this.myQuestionsShown)
     {
        iterator = this.pending.listIterator();
        while(iterator.hasNext())

@@ -2,11 +2,11 @@ package com.renvofen.health.askdr;
 
 import android.widget.CompoundButton;
 
-final class  SectionEnableListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class  MyQuestionsCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final AskdoctorQuestionSection section;
 	
-	SectionEnableListener(AskdoctorQuestionSection section){
+	MyQuestionsCheckListener(AskdoctorQuestionSection section){
 		this.section = section;
 	}
 	
@@ -15,7 +15,7 @@ final class  SectionEnableListener implements android.widget.CompoundButton.OnCh
 		
 		if(isChecked)
 		{
-			section.questionsController.visible = true;
+			section.questionsController.myQuestionsShown = true;
 			section.questionsController.showData(1);
 		}
 		
