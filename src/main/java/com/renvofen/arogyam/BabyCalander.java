@@ -205,7 +205,7 @@ public class BabyCalander extends Activity  {
 
 			
 			if(Build.VERSION.SDK_INT >= 11){
-				DatePickerDialog.OnDateSetListener onDateSet = new BabyCalanderDateSetListener2(this);
+				DatePickerDialog.OnDateSetListener onDateSet = new BabyCalanderDateFieldsListener(this);
 				DatePickerDialog dialog = new DatePickerDialog(this, onDateSet, defaultYear, defaultMonth, defaultDay);
 				// From API 11 future dates cannot be picked; the max is the time taken when the
 				// dialog is created.

@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 /**
  * Writes the picked date into the fields without changing the stored defaults.
  */
-final class BabyCalanderDateSetListener2 implements DatePickerDialog.OnDateSetListener {
-  BabyCalanderDateSetListener2(BabyCalander babyCalander) {
+final class BabyCalanderDateFieldsListener implements DatePickerDialog.OnDateSetListener {
+  BabyCalanderDateFieldsListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 
