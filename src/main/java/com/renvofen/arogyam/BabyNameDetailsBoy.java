@@ -20,7 +20,7 @@ import com.astuetz.viewpager.extensions.PagerSlidingTabStrip;
  * Baby-name browser with one pager page per letter of alphabet; sex holds "b" or "g".
  */
 public class BabyNameDetailsBoy extends FragmentActivity {
-	private NamePagerAdapter2 adapter;
+	private BoyNamesPagerAdapter adapter;
 	private Button boyButton;
 	private Button girlButton;
 	private ImageButton leftButton;
@@ -94,7 +94,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 		leftButton = (ImageButton) findViewById(R.id.btn_left);
 		rightButton = (ImageButton) findViewById(R.id.btn_right);
 
-		adapter = new NamePagerAdapter2(this, getSupportFragmentManager());
+		adapter = new BoyNamesPagerAdapter(this, getSupportFragmentManager());
 		
 		
 		// Tab indicator colour is set before the pager is attached to the strip.

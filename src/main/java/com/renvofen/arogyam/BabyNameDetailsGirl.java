@@ -35,7 +35,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 	String alphabet[] = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
 			"K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W",
 			"X", "Y", "Z" };
-	private NamePagerAdapter pagerAdapter;
+	private GirlNamesPagerAdapter pagerAdapter;
 	PagerSlidingTabStrip tabStrip;
 
 	@Override
@@ -92,7 +92,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		leftButton = ((ImageButton) findViewById(R.id.btn_left));
 		rightButton = ((ImageButton) findViewById(R.id.btn_right));
 
-		pagerAdapter = new NamePagerAdapter(this, getSupportFragmentManager());
+		pagerAdapter = new GirlNamesPagerAdapter(this, getSupportFragmentManager());
 
 		// Tab strip colour is assigned before the pager is attached so the strip uses it when it
 		// first draws.

@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-public final class NamePagerAdapter2 extends FragmentStatePagerAdapter {
+public final class BoyNamesPagerAdapter extends FragmentStatePagerAdapter {
 	final BabyNameDetailsBoy boy;
 
-	public NamePagerAdapter2(BabyNameDetailsBoy boy, FragmentManager fm) {
+	public BoyNamesPagerAdapter(BabyNameDetailsBoy boy, FragmentManager fm) {
 		super(fm);
 		this.boy = boy;
 	}

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 /**
  * Represents an adapter for providing fragments in ViewPager.
  */
-public final class NamePagerAdapter extends FragmentStatePagerAdapter {
+public final class GirlNamesPagerAdapter extends FragmentStatePagerAdapter {
 
 	/**
 	 * The instance for the BabyNameDetailsGirl
@@ -22,7 +22,7 @@ public final class NamePagerAdapter extends FragmentStatePagerAdapter {
 	 * @param fragmentManager
 	 *            fragmentManager
 	 */
-	public NamePagerAdapter(final BabyNameDetailsGirl girlActivity,
+	public GirlNamesPagerAdapter(final BabyNameDetailsGirl girlActivity,
 			final FragmentManager fragmentManager) {
 		/**
 		 * call super
