@@ -29,8 +29,7 @@ public final class BoyNamesPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public final int getItemPosition(Object object) {
-		// -2 is PagerAdapter.POSITION_NONE, so the pager recreates every page whenever the data
-		// set changes.
-		return -2;
+		// The pager recreates every page whenever the data set changes.
+		return POSITION_NONE;
 	}
 }

@@ -19,7 +19,7 @@ final class BoyNextPageListener implements View.OnClickListener {
 			boy.tabStrip.currentPosition++;
 			boy.pager.setCurrentItem(boy.tabStrip.currentPosition);
 		} else {
-			Toast.makeText(boy.getApplicationContext(), R.string.med_ency_last_page, 0).show();
+			Toast.makeText(boy.getApplicationContext(), R.string.med_ency_last_page, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -19,7 +19,7 @@ final class BoyPreviousPageListener implements View.OnClickListener {
 			boy.tabStrip.currentPosition--;
 			boy.pager.setCurrentItem(boy.tabStrip.currentPosition);
 		} else {
-			Toast.makeText(boy.getApplicationContext(), R.string.med_ency_first_page, 0).show();
+			Toast.makeText(boy.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

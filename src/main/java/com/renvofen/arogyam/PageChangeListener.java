@@ -30,11 +30,11 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 				.getCurrentItem();
 		if ((position == 25)
 				&& (!details.helpShown)) {
-			Toast.makeText(details.getApplicationContext(), R.string.med_ency_last_page, 0).show();
+			Toast.makeText(details.getApplicationContext(), R.string.med_ency_last_page, Toast.LENGTH_SHORT).show();
 			details.helpShown = false;
 		}
 		if (position == 0 && !details.helpShown) {
-			Toast.makeText(details.getApplicationContext(), R.string.med_ency_first_page, 0).show();
+			Toast.makeText(details.getApplicationContext(), R.string.med_ency_first_page, Toast.LENGTH_SHORT).show();
 			details.helpShown = false;
 		}
 	}
