@@ -24,7 +24,7 @@ import java.util.Calendar;
  */
 public class BabyCalander extends Activity  {
 	
-	private final int DATE_DIALOG_ID = 999;
+	final int DATE_DIALOG_ID = 999;
 	private Calendar calendarNow;
 	private Calendar minDateCalendar;
 	String[] monthNames = { "JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };

@@ -13,7 +13,7 @@ final class BabyCalanderDatePickerOpenListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     try {
-      babyCalander.showDialog(999);
+      babyCalander.showDialog(babyCalander.DATE_DIALOG_ID);
     } catch (Exception e) {
     }
 

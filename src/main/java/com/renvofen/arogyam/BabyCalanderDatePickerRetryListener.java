@@ -14,7 +14,7 @@ final class BabyCalanderDatePickerRetryListener implements View.OnClickListener 
   public final void onClick(View view) {
     try {
 
-      babyCalander.showDialog(999);
+      babyCalander.showDialog(babyCalander.DATE_DIALOG_ID);
     } catch (Exception e) {
     }
 
