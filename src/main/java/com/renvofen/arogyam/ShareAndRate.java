@@ -63,13 +63,11 @@ public class ShareAndRate extends Activity {
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 
-		// The listener class names do not match their buttons; the wiring here is what decides
-		// each button's action.
 		whatsapp.setOnClickListener(new ShareWhatsAppListener(this));
-		twitter.setOnClickListener(new ShareAndRateRefreshListener(this));
-		mail.setOnClickListener(new ToggleOffListener(this));
-		im_like.setOnClickListener(new ShareAndRateResetListener(this));
-		im_dislike.setOnClickListener(new ToggleOnListener(this));
+		twitter.setOnClickListener(new ShareTwitterListener(this));
+		mail.setOnClickListener(new ShareMailListener(this));
+		im_like.setOnClickListener(new RateAppListener(this));
+		im_dislike.setOnClickListener(new DislikeMailListener(this));
 
 	}
 

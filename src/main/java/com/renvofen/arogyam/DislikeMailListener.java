@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Dislike icon handler: sends a feedback mail.
  */
-final class ToggleOnListener implements View.OnClickListener {
-  ToggleOnListener(ShareAndRate shareAndRate) {
+final class DislikeMailListener implements View.OnClickListener {
+  DislikeMailListener(ShareAndRate shareAndRate) {
     this.shareAndRate = shareAndRate;
   }
 

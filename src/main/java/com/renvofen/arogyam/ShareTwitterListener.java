@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Button handler that starts the app share flow.
  */
-final class ShareAndRateRefreshListener implements View.OnClickListener {
-  ShareAndRateRefreshListener(ShareAndRate shareAndRate) {
+final class ShareTwitterListener implements View.OnClickListener {
+  ShareTwitterListener(ShareAndRate shareAndRate) {
     this.shareAndRate = shareAndRate;
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Like icon handler: opens the store page to rate the app.
  */
-final class ShareAndRateResetListener implements View.OnClickListener {
-  ShareAndRateResetListener(ShareAndRate shareAndRate) {
+final class RateAppListener implements View.OnClickListener {
+  RateAppListener(ShareAndRate shareAndRate) {
     this.shareAndRate = shareAndRate;
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Mail row handler: sends a recommendation mail.
  */
-final class ToggleOffListener implements View.OnClickListener {
-  ToggleOffListener(ShareAndRate shareAndRate) {
+final class ShareMailListener implements View.OnClickListener {
+  ShareMailListener(ShareAndRate shareAndRate) {
     this.shareAndRate = shareAndRate;
   }
 
