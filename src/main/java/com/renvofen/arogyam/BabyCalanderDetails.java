@@ -178,9 +178,9 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		ImageView homeButton = (ImageView) findViewById(R.id.iv_home_btn);
 		homeButton.setOnClickListener(new BabyCalanderDetailsDashboardListener(this));
 		
-		increaseFontButton.setOnClickListener(new FontSizeToggleListener(this));
+		increaseFontButton.setOnClickListener(new FontSizeIncreaseListener(this));
 
-		decreaseFontButton.setOnClickListener(new FontSizeListener(this));
+		decreaseFontButton.setOnClickListener(new FontSizeDecreaseListener(this));
 		
 		pager.setOnPageChangeListener(new PageChangeListener(this));
 		

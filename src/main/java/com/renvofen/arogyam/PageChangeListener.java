@@ -1,7 +1,7 @@
 /*
  * Tracks the details pager's current page and shows a toast when the first page (0) or the last
- * page (25) is selected. The shared helpShown flag, set true by FontSizeListener, mutes that toast
- * until the next scroll-state change clears it.
+ * page (25) is selected. The shared helpShown flag, set true by the font size listeners, mutes
+ * that toast until the next scroll-state change clears it.
  */
 package com.renvofen.arogyam;
 
@@ -25,7 +25,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	public final void onPageSelected(int position) {
-		// currentPageIndex is the index FontSizeListener restores after it rebuilds the pager.
+		// currentPageIndex is the index the font size listeners restore after they rebuild the pager.
 		details.currentPageIndex = details.pager
 				.getCurrentItem();
 		if ((position == 25)

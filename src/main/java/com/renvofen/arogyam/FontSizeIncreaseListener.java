@@ -7,8 +7,8 @@ import com.renvofen.health.session.FontSettings;
 /**
  * Raises the font one step, small to medium to large; large has no further step.
  */
-final class FontSizeToggleListener implements View.OnClickListener {
-  FontSizeToggleListener(BabyCalanderDetails babyCalanderDetails) {
+final class FontSizeIncreaseListener implements View.OnClickListener {
+  FontSizeIncreaseListener(BabyCalanderDetails babyCalanderDetails) {
     this.babyCalanderDetails = babyCalanderDetails;
   }
 

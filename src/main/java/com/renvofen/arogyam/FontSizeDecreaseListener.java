@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.renvofen.health.session.FontSettings;
 
-final class FontSizeListener implements View.OnClickListener {
+final class FontSizeDecreaseListener implements View.OnClickListener {
 	final BabyCalanderDetails details;
 
-	FontSizeListener(BabyCalanderDetails details) {
+	FontSizeDecreaseListener(BabyCalanderDetails details) {
 		this.details = details;
 	}
 
