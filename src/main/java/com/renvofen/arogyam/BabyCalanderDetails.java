@@ -172,7 +172,7 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		
 		
 		ImageView helpOverlay = (ImageView) findViewById(R.id.help_overlay);
-		helpOverlay.setOnClickListener(new BabyCalanderDetailsRefreshListener(this));
+		helpOverlay.setOnClickListener(new BabyCalanderDetailsHelpListener(this));
 
 		
 		ImageView homeButton = (ImageView) findViewById(R.id.iv_home_btn);

@@ -56,7 +56,7 @@ public class BabyNameDetailsBoy extends FragmentActivity {
 
 		
 		ImageView helpOverlay = (ImageView) findViewById(R.id.help_overlay);
-		helpOverlay.setOnClickListener(new BoyNameRefreshListener(this));
+		helpOverlay.setOnClickListener(new BoyNameHelpListener(this));
 
 		TextView titleTextView = (TextView) findViewById(R.id.babynamedetailheadding1);
 		titleTextView.setTypeface(headingTypeface);

@@ -54,7 +54,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 				.setOnClickListener(new GirlDashboardListener(this));
 
 		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(
-				new BabyNameGirlActionListener(this));
+				new GirlNameHelpListener(this));
 
 		((TextView) findViewById(R.id.babynamedetailheadding1))
 				.setTypeface(myriadBold);

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shows the help overlay on the details screen.
  */
-final class BabyCalanderDetailsRefreshListener implements View.OnClickListener {
-  BabyCalanderDetailsRefreshListener(BabyCalanderDetails babyCalanderDetails) {
+final class BabyCalanderDetailsHelpListener implements View.OnClickListener {
+  BabyCalanderDetailsHelpListener(BabyCalanderDetails babyCalanderDetails) {
     this.babyCalanderDetails = babyCalanderDetails;
   }
 

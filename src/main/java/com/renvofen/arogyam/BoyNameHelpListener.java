@@ -5,10 +5,10 @@ package com.renvofen.arogyam;
 
 import android.view.View;
 
-final class BoyNameRefreshListener implements View.OnClickListener {
+final class BoyNameHelpListener implements View.OnClickListener {
 	final BabyNameDetailsBoy boy;
 
-	BoyNameRefreshListener(BabyNameDetailsBoy boy) {
+	BoyNameHelpListener(BabyNameDetailsBoy boy) {
 		this.boy = boy;
 	}
 

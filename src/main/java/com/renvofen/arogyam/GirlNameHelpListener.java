@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Listener that shows the help overlay of BabyNameDetailsGirl
  */
-final class BabyNameGirlActionListener implements View.OnClickListener {
+final class GirlNameHelpListener implements View.OnClickListener {
 
 	/**
 	 * The instance for the BabyNameDetailsGirl
@@ -18,7 +18,7 @@ final class BabyNameGirlActionListener implements View.OnClickListener {
 	 * @param girlActivity
 	 *            girlActivity
 	 */
-	BabyNameGirlActionListener(final BabyNameDetailsGirl girlActivity) {
+	GirlNameHelpListener(final BabyNameDetailsGirl girlActivity) {
 		// Keeps the activity that owns the help overlay.
 		this.girlActivity = girlActivity;
 	}
