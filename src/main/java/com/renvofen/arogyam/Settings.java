@@ -189,11 +189,11 @@ public class Settings extends FragmentActivity {
 		}
 
 		heightUnitsSpinner
-				.setOnItemSelectedListener(new SettingsFirstSpinnerListener(
+				.setOnItemSelectedListener(new SettingsHeightUnitListener(
 						this));
 
 		weightUnitsSpinner
-				.setOnItemSelectedListener(new SettingsSecondSpinnerListener(
+				.setOnItemSelectedListener(new SettingsWeightUnitListener(
 						this));
 
 		setButton.setOnClickListener(new SettingsDueDateClickListener(this));
