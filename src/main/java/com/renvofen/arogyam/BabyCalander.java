@@ -124,9 +124,9 @@ public class BabyCalander extends Activity  {
 		defaultMonth = todayCalendar.get(Calendar.MONTH);
 		defaultDay = todayCalendar.get(Calendar.DAY_OF_MONTH);
 		
-		dayEdit.setOnClickListener(new BabyCalanderDatePickerListener(this));
-		monthEdit.setOnClickListener(new BabyCalanderDatePickerOpenListener(this));
-		yearEdit.setOnClickListener(new BabyCalanderDatePickerRetryListener(this));
+		dayEdit.setOnClickListener(new BabyCalanderDayClickListener(this));
+		monthEdit.setOnClickListener(new BabyCalanderMonthClickListener(this));
+		yearEdit.setOnClickListener(new BabyCalanderYearClickListener(this));
 		
 		dayEdit.setFocusable(false);
 		monthEdit.setFocusable(false);

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Opens the date dialog with id 999; any error is ignored.
  */
-final class BabyCalanderDatePickerListener implements View.OnClickListener {
-  BabyCalanderDatePickerListener(BabyCalander babyCalander) {
+final class BabyCalanderMonthClickListener implements View.OnClickListener {
+  BabyCalanderMonthClickListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 

@@ -5,15 +5,14 @@ import android.view.View;
 /**
  * Opens the date dialog with id 999; any error is ignored.
  */
-final class BabyCalanderDatePickerRetryListener implements View.OnClickListener {
-  BabyCalanderDatePickerRetryListener(BabyCalander babyCalander) {
+final class BabyCalanderDayClickListener implements View.OnClickListener {
+  BabyCalanderDayClickListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 
   @Override
   public final void onClick(View view) {
     try {
-
       babyCalander.showDialog(babyCalander.DATE_DIALOG_ID);
     } catch (Exception e) {
     }

@@ -5,14 +5,15 @@ import android.view.View;
 /**
  * Opens the date dialog with id 999; any error is ignored.
  */
-final class BabyCalanderDatePickerOpenListener implements View.OnClickListener {
-  BabyCalanderDatePickerOpenListener(BabyCalander babyCalander) {
+final class BabyCalanderYearClickListener implements View.OnClickListener {
+  BabyCalanderYearClickListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 
   @Override
   public final void onClick(View view) {
     try {
+
       babyCalander.showDialog(babyCalander.DATE_DIALOG_ID);
     } catch (Exception e) {
     }
