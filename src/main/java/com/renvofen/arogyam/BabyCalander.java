@@ -37,7 +37,7 @@ public class BabyCalander extends Activity  {
 	int storedYear, storedMonth, storedDay;
 	int pendingYear = 0;
 	Time currentTime;
-	Calendar todayCalendar, dateCalendar;
+	Calendar earliestCalendar, latestCalendar;
 	Typeface titleTypeface,boldTypeface,bodyTypeface,subTypeface;
 	TextView calendarHeadingTextView,headingTextView,subheading1TextView,subheading2TextView,detailText1View,
 	detailText2View,subheading5TextView;

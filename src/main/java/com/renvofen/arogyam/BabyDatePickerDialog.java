@@ -27,26 +27,26 @@ final class BabyDatePickerDialog extends DatePickerDialog {
     Calendar newCal = Calendar.getInstance();
     // The picked date is compared against both limits.
     newCal.set(year, month, day);
-    babyCalander.dateCalendar = Calendar.getInstance();
-    babyCalander.todayCalendar = Calendar.getInstance();
+    babyCalander.latestCalendar = Calendar.getInstance();
+    babyCalander.earliestCalendar = Calendar.getInstance();
     // The earliest allowed date is today minus 200 years.
-    babyCalander.todayCalendar.add(Calendar.YEAR, -200);
+    babyCalander.earliestCalendar.add(Calendar.YEAR, -200);
     // A date before the earliest limit snaps back to it and the title shows that date.
-    if ((babyCalander.todayCalendar != null) && (babyCalander.todayCalendar.after(newCal))) {
-      view.init(babyCalander.todayCalendar.get(Calendar.YEAR),
-          babyCalander.todayCalendar.get(Calendar.MONTH),
-          babyCalander.todayCalendar.get(Calendar.DAY_OF_MONTH),
+    if ((babyCalander.earliestCalendar != null) && (babyCalander.earliestCalendar.after(newCal))) {
+      view.init(babyCalander.earliestCalendar.get(Calendar.YEAR),
+          babyCalander.earliestCalendar.get(Calendar.MONTH),
+          babyCalander.earliestCalendar.get(Calendar.DAY_OF_MONTH),
           this
       );
-      setTitle(dateFormat.format(babyCalander.todayCalendar.getTime()));
+      setTitle(dateFormat.format(babyCalander.earliestCalendar.getTime()));
 
-    } else if ((babyCalander.dateCalendar != null) && (babyCalander.dateCalendar.before(newCal))) {
-      view.init(babyCalander.dateCalendar.get(Calendar.YEAR),
-          babyCalander.dateCalendar.get(Calendar.MONTH),
-          babyCalander.dateCalendar.get(Calendar.DAY_OF_MONTH),
+    } else if ((babyCalander.latestCalendar != null) && (babyCalander.latestCalendar.before(newCal))) {
+      view.init(babyCalander.latestCalendar.get(Calendar.YEAR),
+          babyCalander.latestCalendar.get(Calendar.MONTH),
+          babyCalander.latestCalendar.get(Calendar.DAY_OF_MONTH),
           this
       );
-      setTitle(dateFormat.format(babyCalander.dateCalendar.getTime()));
+      setTitle(dateFormat.format(babyCalander.latestCalendar.getTime()));
 
     } else {
       // A date in range is kept, and the title shows it in full format.
