@@ -133,7 +133,7 @@ public class BabyCalander extends Activity  {
 		yearEdit.setFocusable(false);
 		
 		Button button = (Button) findViewById(R.id.go_btn);
-		button.setOnClickListener(new CalculateDueDateListener(this));
+		button.setOnClickListener(new CalculateBabyAgeListener(this));
 		
 	}
 

@@ -12,8 +12,8 @@ import java.util.Arrays;
  * Reads the entered date, works out the month count, stores the birth date and opens the details
  * screen.
  */
-final class CalculateDueDateListener implements View.OnClickListener {
-  CalculateDueDateListener(BabyCalander babyCalander) {
+final class CalculateBabyAgeListener implements View.OnClickListener {
+  CalculateBabyAgeListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 
@@ -21,12 +21,12 @@ final class CalculateDueDateListener implements View.OnClickListener {
   public final void onClick(View view) {
     try {
       // Parsing runs inside the try, so an empty or non-numeric field leaves the screen as it is.
-      int ints = Integer.parseInt(babyCalander.yearEdit.getText().toString());
-      int intd = Integer.parseInt(babyCalander.dayEdit.getText().toString());
+      int year = Integer.parseInt(babyCalander.yearEdit.getText().toString());
+      int day = Integer.parseInt(babyCalander.dayEdit.getText().toString());
       // The month name becomes a zero-based index; an unknown name gives -1.
-      int intm = Arrays.asList(babyCalander.monthNames).indexOf(babyCalander.monthEdit.getText().toString());
+      int month = Arrays.asList(babyCalander.monthNames).indexOf(babyCalander.monthEdit.getText().toString());
       int latest = BabyCalendarDao.loadLatestMonth(babyCalander);
-      int monthscalculate = babyCalander.monthsBetween(intm, ints, latest, intd);
+      int monthscalculate = babyCalander.monthsBetween(month, year, latest, day);
 
       // Stored as year-month-day with a one-based month, for example "2020-3-15" for March.
       SettingsStore.saveBabyDob(babyCalander, (babyCalander.yearEdit.getText().toString() + "-"
