@@ -8,14 +8,14 @@ import android.view.View;
 
 final class BoyDismissListener implements View.OnClickListener {
 	final BabyNameDetailsBoy boy;
-	private final Dialog congratDialog;
+	private final Dialog dialog;
 
 	BoyDismissListener(BabyNameDetailsBoy boy, Dialog dialog) {
 		this.boy = boy;
-		congratDialog = dialog;
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View v) {
-		congratDialog.dismiss();
+		dialog.dismiss();
 	}
 }

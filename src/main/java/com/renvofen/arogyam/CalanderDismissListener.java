@@ -8,14 +8,14 @@ import android.view.View;
 
 final class CalanderDismissListener implements View.OnClickListener {
 	final BabyCalanderDetails details;
-	private final Dialog congratDialog;
+	private final Dialog dialog;
 
 	CalanderDismissListener(BabyCalanderDetails details, Dialog dialog) {
 		this.details = details;
-		congratDialog = dialog;
+		this.dialog = dialog;
 	}
 
 	public final void onClick(View v) {
-		congratDialog.dismiss();
+		dialog.dismiss();
 	}
 }
