@@ -18,9 +18,9 @@ public class AboutusPage extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 		
-		ImageView localImageButton = (ImageView)findViewById(R.id.iv_home_btn);
+		ImageView homeButton = (ImageView)findViewById(R.id.iv_home_btn);
 		
-		localImageButton.setOnClickListener(new AboutusToDashboardListener(this));
+		homeButton.setOnClickListener(new AboutusToDashboardListener(this));
 						
 	}
 

@@ -19,14 +19,14 @@ final class AppCrashHandler implements Thread.UncaughtExceptionHandler {
 	public void uncaughtException(final Thread thread, final Throwable ex) {
 
 		// schedule a relaunch of the dashboard, then kill the process
-		final PendingIntent myActivity = PendingIntent.getActivity(this.application.getApplicationContext(), 192837,
+		final PendingIntent relaunchIntent = PendingIntent.getActivity(this.application.getApplicationContext(), 192837,
 				new Intent(this.application.getApplicationContext(), Dashboard.class),
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		System.out.println("HII i AM cAUGHT");
 		final AlarmManager alarmManager = (AlarmManager) this.application.getSystemService(Context.ALARM_SERVICE);
 		// With ELAPSED_REALTIME, 15000 is an absolute time of 15 s after boot, which normally has
 		// already passed.
-		alarmManager.set(AlarmManager.ELAPSED_REALTIME, 15000, myActivity);
+		alarmManager.set(AlarmManager.ELAPSED_REALTIME, 15000, relaunchIntent);
 		System.exit(2);
 		this.application.defaultExceptionHandler.uncaughtException(thread, ex);
 	}

@@ -224,8 +224,8 @@ public class BabyCalanderDetails extends FragmentActivity  {
 			showHelpOverlay();
 		}
 		
-		ImageView twinPregnancy = (ImageView)findViewById(R.id.icon_birth);
-		twinPregnancy.setOnClickListener(new OpenCalanderListener(this));
+		ImageView birthIcon = (ImageView)findViewById(R.id.icon_birth);
+		birthIcon.setOnClickListener(new OpenCalanderListener(this));
 	}
 	
 	

@@ -151,10 +151,10 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		final Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.setContentView(R.layout.helpoverlay_babyname);
-		RelativeLayout ivActionButton1 = (RelativeLayout) dialog
+		RelativeLayout layout = (RelativeLayout) dialog
 				.findViewById(R.id.help_overlay_one_layout);
 
-		ivActionButton1.setOnClickListener(
+		layout.setOnClickListener(
 				new DismissDialogListener(this, dialog));
 		dialog.show();
 	}

@@ -181,8 +181,8 @@ public class Signup extends Activity implements View.OnClickListener {
 						progressDialog.setTitle("Signup");
 						progressDialog.setMessage("Please wait..");
 						progressDialog.show();
-						LoginRequestLauncher syncWithServerFromSigninPage = new LoginRequestLauncher();
-						syncWithServerFromSigninPage.loginForProfile(
+						LoginRequestLauncher launcher = new LoginRequestLauncher();
+						launcher.loginForProfile(
 								partsRecord, getApplicationContext(),
 								progressDialog, self);
 					} else {
