@@ -15,8 +15,6 @@ final class SettingsResetClickListener implements View.OnClickListener {
 	 * closes it. Both listeners get this listener so they can reach settings.
 	 */
 	public void onClick(final View v) {
-		final AlertDialog.Builder alt_bld1 = new AlertDialog.Builder(this.settings);
-
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this.settings)
 				.setTitle("Arogyam")
 				.setMessage(R.string.resetdata)

@@ -23,16 +23,6 @@ final class SettingsResetConfirmListener implements DialogInterface.OnClickListe
 	}
 
 	public void onClick(final DialogInterface dialog, final int id) {
-		final CalendarDao2 c2 = new CalendarDao2();
-
-		final TreatmentDao td = new TreatmentDao();
-
-		final SymptomDao sd = new SymptomDao();
-		final EventDao ed = new EventDao();
-		final CalendarDao c1 = new CalendarDao();
-		final SettingsStore s = new SettingsStore();
-		final DoctorDao dd = new DoctorDao();
-
 		// Clears symptoms, treatments, both calendar stores, events, settings and doctor details,
 		// all through static calls on the Settings activity's context.
 		SymptomDao.clearCalendarSymptoms(this.resetListener.settings);
