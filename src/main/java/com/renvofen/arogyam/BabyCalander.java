@@ -158,10 +158,8 @@ public class BabyCalander extends Activity  {
 		}
 		else
 		{
-			int day = defaultDay;
-			dayEdit.setText(day + "");
-			int month = defaultMonth;
-			monthEdit.setText(monthNames[month]);
+			dayEdit.setText(defaultDay + "");
+			monthEdit.setText(monthNames[defaultMonth]);
 			yearEdit.setText(defaultYear+"");
 		}
 	}

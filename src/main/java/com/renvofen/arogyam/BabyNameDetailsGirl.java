@@ -65,8 +65,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 
 		// Throws if the launching intent carries no "sex" extra; only the exact value "b" counts
 		// as boy.
-		boolean isBoy = getIntent().getStringExtra("sex").equals("b") ? true
-				: false;
+		boolean isBoy = getIntent().getStringExtra("sex").equals("b");
 
 		// The girl state is set again further down only when this branch chose it.
 		if (isBoy) {

@@ -107,8 +107,7 @@ public class Dashboard extends Activity {
 				new DashboardExitDialogListener(this));
 		builder.setNegativeButton(R.string.no,
 				new DashboardCancelDialogListener(this));
-		AlertDialog alertDlg = builder.create();
-		alertDlg.show();
+		builder.create().show();
 	}
 
 }
