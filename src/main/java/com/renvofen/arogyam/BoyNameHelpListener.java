@@ -12,7 +12,7 @@ final class BoyNameHelpListener implements View.OnClickListener {
 		this.boy = boy;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		boy.showHelpOverlay();
 	}
 }

@@ -16,8 +16,8 @@ public final class BoyNamesPagerAdapter extends FragmentStatePagerAdapter {
 		this.boy = boy;
 	}
 
-	public final CharSequence getPageTitle(int paramInt) {
-		return boy.alphabet[paramInt];
+	public final CharSequence getPageTitle(int position) {
+		return boy.alphabet[position];
 	}
 
 	public final int getCount() {

@@ -16,7 +16,7 @@ final class FontSizeDecreaseListener implements View.OnClickListener {
 		this.details = details;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (FontSettings.fontSize.equals("medium")) {
 			// Setting helpShown first keeps PageChangeListener from showing a toast for the page
 			// selection that the pager reset below triggers.

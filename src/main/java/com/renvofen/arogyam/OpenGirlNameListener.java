@@ -14,7 +14,7 @@ final class OpenGirlNameListener implements View.OnClickListener {
 		this.boy = boy;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Intent intent = new Intent(boy,
 				BabyNameDetailsGirl.class);
 		intent.putExtra("sex", "g");
