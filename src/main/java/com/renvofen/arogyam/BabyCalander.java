@@ -35,7 +35,7 @@ public class BabyCalander extends Activity  {
 	int defaultDay, defaultMonth, defaultYear;
 	int currentMonth, currentYear,currentDay;
 	int storedYear, storedMonth, storedDay;
-	int pendingYear = 0;
+	int birthYear = 0;
 	Time currentTime;
 	Calendar earliestCalendar, latestCalendar;
 	Typeface titleTypeface,boldTypeface,bodyTypeface,subTypeface;
@@ -251,11 +251,11 @@ public class BabyCalander extends Activity  {
 			return ageInMonths;
 		} else if (year < tempYear) {
 			ageInMonths = 12 - month;
-			pendingYear = year;
+			birthYear = year;
 			// Decrements tempYear in the check; each whole year between the birth year and last
 			// year adds 12.
-			if (pendingYear != --tempYear)
-				ageInMonths += 12 * (tempYear - pendingYear);
+			if (birthYear != --tempYear)
+				ageInMonths += 12 * (tempYear - birthYear);
 			ageInMonths += tempMonth;
 
 			if (ageInMonths < monthThreshold)
