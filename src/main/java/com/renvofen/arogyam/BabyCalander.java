@@ -24,7 +24,7 @@ import java.util.Calendar;
  */
 public class BabyCalander extends Activity  {
 	
-	private final int DATE_DIALOG_ID = 999;
+	final int DATE_DIALOG_ID = 999;
 	private Calendar calendarNow;
 	private Calendar minDateCalendar;
 	String[] monthNames = { "JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
@@ -35,9 +35,9 @@ public class BabyCalander extends Activity  {
 	int defaultDay, defaultMonth, defaultYear;
 	int currentMonth, currentYear,currentDay;
 	int storedYear, storedMonth, storedDay;
-	int pendingYear = 0;
+	int birthYear = 0;
 	Time currentTime;
-	Calendar todayCalendar, dateCalendar;
+	Calendar earliestCalendar, latestCalendar;
 	Typeface titleTypeface,boldTypeface,bodyTypeface,subTypeface;
 	TextView calendarHeadingTextView,headingTextView,subheading1TextView,subheading2TextView,detailText1View,
 	detailText2View,subheading5TextView;
@@ -124,16 +124,16 @@ public class BabyCalander extends Activity  {
 		defaultMonth = todayCalendar.get(Calendar.MONTH);
 		defaultDay = todayCalendar.get(Calendar.DAY_OF_MONTH);
 		
-		dayEdit.setOnClickListener(new BabyCalanderDatePickerListener(this));
-		monthEdit.setOnClickListener(new BabyCalanderDatePickerOpenListener(this));
-		yearEdit.setOnClickListener(new BabyCalanderDatePickerRetryListener(this));
+		dayEdit.setOnClickListener(new BabyCalanderDayClickListener(this));
+		monthEdit.setOnClickListener(new BabyCalanderMonthClickListener(this));
+		yearEdit.setOnClickListener(new BabyCalanderYearClickListener(this));
 		
 		dayEdit.setFocusable(false);
 		monthEdit.setFocusable(false);
 		yearEdit.setFocusable(false);
 		
 		Button button = (Button) findViewById(R.id.go_btn);
-		button.setOnClickListener(new CalculateDueDateListener(this));
+		button.setOnClickListener(new CalculateBabyAgeListener(this));
 		
 	}
 
@@ -158,10 +158,8 @@ public class BabyCalander extends Activity  {
 		}
 		else
 		{
-			int day = defaultDay;
-			dayEdit.setText(day + "");
-			int month = defaultMonth;
-			monthEdit.setText(monthNames[month]);
+			dayEdit.setText(defaultDay + "");
+			monthEdit.setText(monthNames[defaultMonth]);
 			yearEdit.setText(defaultYear+"");
 		}
 	}
@@ -205,7 +203,7 @@ public class BabyCalander extends Activity  {
 
 			
 			if(Build.VERSION.SDK_INT >= 11){
-				DatePickerDialog.OnDateSetListener onDateSet = new BabyCalanderDateSetListener2(this);
+				DatePickerDialog.OnDateSetListener onDateSet = new BabyCalanderDateFieldsListener(this);
 				DatePickerDialog dialog = new DatePickerDialog(this, onDateSet, defaultYear, defaultMonth, defaultDay);
 				// From API 11 future dates cannot be picked; the max is the time taken when the
 				// dialog is created.
@@ -253,11 +251,11 @@ public class BabyCalander extends Activity  {
 			return ageInMonths;
 		} else if (year < tempYear) {
 			ageInMonths = 12 - month;
-			pendingYear = year;
+			birthYear = year;
 			// Decrements tempYear in the check; each whole year between the birth year and last
 			// year adds 12.
-			if (pendingYear != --tempYear)
-				ageInMonths += 12 * (tempYear - pendingYear);
+			if (birthYear != --tempYear)
+				ageInMonths += 12 * (tempYear - birthYear);
 			ageInMonths += tempMonth;
 
 			if (ageInMonths < monthThreshold)

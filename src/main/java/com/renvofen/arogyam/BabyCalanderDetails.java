@@ -173,15 +173,15 @@ public class BabyCalanderDetails extends FragmentActivity  {
 		
 		
 		ImageView helpOverlay = (ImageView) findViewById(R.id.help_overlay);
-		helpOverlay.setOnClickListener(new BabyCalanderDetailsRefreshListener(this));
+		helpOverlay.setOnClickListener(new BabyCalanderDetailsHelpListener(this));
 
 		
 		ImageView homeButton = (ImageView) findViewById(R.id.iv_home_btn);
 		homeButton.setOnClickListener(new BabyCalanderDetailsDashboardListener(this));
 		
-		increaseFontButton.setOnClickListener(new FontSizeToggleListener(this));
+		increaseFontButton.setOnClickListener(new FontSizeIncreaseListener(this));
 
-		decreaseFontButton.setOnClickListener(new FontSizeListener(this));
+		decreaseFontButton.setOnClickListener(new FontSizeDecreaseListener(this));
 		
 		pager.setOnPageChangeListener(new PageChangeListener(this));
 		
@@ -225,8 +225,8 @@ public class BabyCalanderDetails extends FragmentActivity  {
 			showHelpOverlay();
 		}
 		
-		ImageView twinPregnancy = (ImageView)findViewById(R.id.icon_birth);
-		twinPregnancy.setOnClickListener(new OpenCalanderListener(this));
+		ImageView birthIcon = (ImageView)findViewById(R.id.icon_birth);
+		birthIcon.setOnClickListener(new OpenCalanderListener(this));
 	}
 	
 	

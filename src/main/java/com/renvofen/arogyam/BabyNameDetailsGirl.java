@@ -35,7 +35,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 	String alphabet[] = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
 			"K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W",
 			"X", "Y", "Z" };
-	private NamePagerAdapter pagerAdapter;
+	private GirlNamesPagerAdapter pagerAdapter;
 	PagerSlidingTabStrip tabStrip;
 
 	@Override
@@ -54,7 +54,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 				.setOnClickListener(new GirlDashboardListener(this));
 
 		((ImageView) findViewById(R.id.help_overlay)).setOnClickListener(
-				new BabyNameGirlActionListener(this));
+				new GirlNameHelpListener(this));
 
 		((TextView) findViewById(R.id.babynamedetailheadding1))
 				.setTypeface(myriadBold);
@@ -65,8 +65,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 
 		// Throws if the launching intent carries no "sex" extra; only the exact value "b" counts
 		// as boy.
-		boolean isBoy = getIntent().getStringExtra("sex").equals("b") ? true
-				: false;
+		boolean isBoy = getIntent().getStringExtra("sex").equals("b");
 
 		// The girl state is set again further down only when this branch chose it.
 		if (isBoy) {
@@ -92,7 +91,7 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		leftButton = ((ImageButton) findViewById(R.id.btn_left));
 		rightButton = ((ImageButton) findViewById(R.id.btn_right));
 
-		pagerAdapter = new NamePagerAdapter(this, getSupportFragmentManager());
+		pagerAdapter = new GirlNamesPagerAdapter(this, getSupportFragmentManager());
 
 		// Tab strip colour is assigned before the pager is attached so the strip uses it when it
 		// first draws.
@@ -151,10 +150,10 @@ public class BabyNameDetailsGirl extends FragmentActivity {
 		final Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.setContentView(R.layout.helpoverlay_babyname);
-		RelativeLayout ivActionButton1 = (RelativeLayout) dialog
+		RelativeLayout layout = (RelativeLayout) dialog
 				.findViewById(R.id.help_overlay_one_layout);
 
-		ivActionButton1.setOnClickListener(
+		layout.setOnClickListener(
 				new DismissDialogListener(this, dialog));
 		dialog.show();
 	}

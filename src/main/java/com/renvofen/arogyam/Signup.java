@@ -181,8 +181,8 @@ public class Signup extends Activity implements View.OnClickListener {
 						progressDialog.setTitle("Signup");
 						progressDialog.setMessage("Please wait..");
 						progressDialog.show();
-						LoginRequestLauncher syncWithServerFromSigninPage = new LoginRequestLauncher();
-						syncWithServerFromSigninPage.signUp(
+						LoginRequestLauncher launcher = new LoginRequestLauncher();
+						launcher.signUp(
 								partsRecord, getApplicationContext(),
 								progressDialog, self);
 					} else {

@@ -5,14 +5,14 @@ package com.renvofen.arogyam;
 
 import android.view.View;
 
-final class BoyNameRefreshListener implements View.OnClickListener {
+final class BoyNameHelpListener implements View.OnClickListener {
 	final BabyNameDetailsBoy boy;
 
-	BoyNameRefreshListener(BabyNameDetailsBoy boy) {
+	BoyNameHelpListener(BabyNameDetailsBoy boy) {
 		this.boy = boy;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		boy.showHelpOverlay();
 	}
 }

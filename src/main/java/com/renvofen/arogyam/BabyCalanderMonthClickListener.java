@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Opens the date dialog with id 999; any error is ignored.
  */
-final class BabyCalanderDatePickerListener implements View.OnClickListener {
-  BabyCalanderDatePickerListener(BabyCalander babyCalander) {
+final class BabyCalanderMonthClickListener implements View.OnClickListener {
+  BabyCalanderMonthClickListener(BabyCalander babyCalander) {
     this.babyCalander = babyCalander;
   }
 
   @Override
   public final void onClick(View view) {
     try {
-      babyCalander.showDialog(999);
+      babyCalander.showDialog(babyCalander.DATE_DIALOG_ID);
     } catch (Exception e) {
     }
 

@@ -8,16 +8,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-public final class NamePagerAdapter2 extends FragmentStatePagerAdapter {
+public final class BoyNamesPagerAdapter extends FragmentStatePagerAdapter {
 	final BabyNameDetailsBoy boy;
 
-	public NamePagerAdapter2(BabyNameDetailsBoy boy, FragmentManager fm) {
+	public BoyNamesPagerAdapter(BabyNameDetailsBoy boy, FragmentManager fm) {
 		super(fm);
 		this.boy = boy;
 	}
 
-	public final CharSequence getPageTitle(int paramInt) {
-		return boy.alphabet[paramInt];
+	public final CharSequence getPageTitle(int position) {
+		return boy.alphabet[position];
 	}
 
 	public final int getCount() {
@@ -29,8 +29,7 @@ public final class NamePagerAdapter2 extends FragmentStatePagerAdapter {
 	}
 
 	public final int getItemPosition(Object object) {
-		// -2 is PagerAdapter.POSITION_NONE, so the pager recreates every page whenever the data
-		// set changes.
-		return -2;
+		// The pager recreates every page whenever the data set changes.
+		return POSITION_NONE;
 	}
 }

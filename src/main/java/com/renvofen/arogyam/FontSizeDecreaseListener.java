@@ -9,14 +9,14 @@ import android.view.View;
 
 import com.renvofen.health.session.FontSettings;
 
-final class FontSizeListener implements View.OnClickListener {
+final class FontSizeDecreaseListener implements View.OnClickListener {
 	final BabyCalanderDetails details;
 
-	FontSizeListener(BabyCalanderDetails details) {
+	FontSizeDecreaseListener(BabyCalanderDetails details) {
 		this.details = details;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (FontSettings.fontSize.equals("medium")) {
 			// Setting helpShown first keeps PageChangeListener from showing a toast for the page
 			// selection that the pager reset below triggers.
