@@ -143,8 +143,8 @@ public class Settings extends FragmentActivity {
 		System.out.println("settings_dao : "+item);
 		System.out.println("Due date : "+item.getChangedDueDate());
 		String duedate = item.getChangedDueDate();
-		String typeOfConstriction = item.getBabyDob();
-		String noOfContraction = item.getConceivedDate();
+		String babyDob = item.getBabyDob();
+		String conceivedDate = item.getConceivedDate();
 		height = item.getHeight();
 		weight = item.getPrePregWeight();
 		weightUnit = item.getWeightUnits();
