@@ -66,10 +66,10 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 				shouldSave = changed;
 		}
 		if (shouldSave) {
-			CalendarEntry settings = new CalendarEntry();
-			settings.setDate((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
-			settings.setAppointment(appointment);
-			settings.setNote(note);
+			CalendarEntry entry = new CalendarEntry();
+			entry.setDate((new StringBuilder(String.valueOf(calendarDetails.selectedYear))).append("-").append(calendarDetails.selectedMonth).append("-").append(calendarDetails.selectedDate).toString());
+			entry.setAppointment(appointment);
+			entry.setNote(note);
 			// The weight is read again from the input; an empty field is stored as 0.
 			if (calendarDetails.weightInput.getText() == null || calendarDetails.weightInput.length() == 0)
 				calendarDetails.baseWeight = 0D;
@@ -79,8 +79,8 @@ final class SaveWeightListener implements android.view.View.OnClickListener {
 				// Pounds are converted to kilograms, so 110 lbs is stored as about 49.9.
 				calendarDetails.baseWeight = calendarDetails.baseWeight / 2.2046000000000001D;
 			}
-			settings.setWeight(calendarDetails.baseWeight);
-			CalendarDataDao.saveCalendarEntry(calendarDetails.getApplicationContext(), settings, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
+			entry.setWeight(calendarDetails.baseWeight);
+			CalendarDataDao.saveCalendarEntry(calendarDetails.getApplicationContext(), entry, calendarDetails.selectedYear, calendarDetails.selectedMonth, calendarDetails.selectedDate);
 		}
 		Intent localIntent = new Intent(calendarDetails, HealthCalendar.class);
 		localIntent.putExtra("selected_year", calendarDetails.selectedYear);

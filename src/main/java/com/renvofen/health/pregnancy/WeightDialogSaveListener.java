@@ -67,29 +67,29 @@ implements View.OnClickListener {
       System.out.println("week date " + indexYear + "-" + indexMonth
           + "-" + indexDay);
       // The day's stored notes and doctor visit are kept, as day details reads them.
-      CalendarEntry setting = CalendarDataDao.loadCalendarEntry(weightDialog.getApplicationContext(),
+      CalendarEntry entry = CalendarDataDao.loadCalendarEntry(weightDialog.getApplicationContext(),
           indexYear + "-" + indexMonth + "-" + indexDay);
-      if (setting == null) {
-        setting = new CalendarEntry();
+      if (entry == null) {
+        entry = new CalendarEntry();
       }
       // The date key is not zero-padded: for example, 2014-3-5.
-      setting.setDate(indexYear + "-" + indexMonth + "-" + indexDay);
+      entry.setDate(indexYear + "-" + indexMonth + "-" + indexDay);
 
       // Units other than "kg" and "lbs" leave the weight unset but still save the entry.
       if (weightDialog.weightUnits.equals("kg")) {
 
-        setting.setWeight(Double.parseDouble(weightDialog.weightInput.getText().toString()));
+        entry.setWeight(Double.parseDouble(weightDialog.weightInput.getText().toString()));
 
       } else if (weightDialog.weightUnits.equals("lbs")) {
 
         // 1 kg = 2.2046 lb, so 110.23 lb is about 50 kg.
         double lbstokg = Double.parseDouble(
             weightDialog.weightInput.getText().toString())/2.2046;
-        setting.setWeight(lbstokg);
+        entry.setWeight(lbstokg);
       }
 
       CalendarDataDao.saveCalendarEntry(
-          weightDialog.getApplicationContext(), setting,
+          weightDialog.getApplicationContext(), entry,
           indexYear, indexMonth, indexDay);
 
       Toast.makeText(weightDialog, R.string.clear_data_dlg_save,
